@@ -1,0 +1,96 @@
+package com.appspot.mmcloudone.everycircuitapi.model;
+
+import f4.g_2;
+
+import h4.l_2;
+
+/**
+ * Application details.
+ */
+public final class ApplicationDetailsBackend extends f4.a_2 {
+
+  /**
+   * The Broadcast Message field
+   */
+  @l_2
+  private String broadcastMessage;
+
+  /**
+   * The Feature SKUs field
+   */
+  @l_2
+  private String featureSkus;
+
+  /**
+   * The Trial Time field
+   */
+  @g_2 @l_2
+  private Long trialTime;
+
+  /**
+   * Broadcast Message
+   * @return value or {@code null} for none
+   */
+  public String getBroadcastMessage() {
+    return broadcastMessage;
+  }
+
+  /**
+   * Broadcast Message
+   * @param broadcastMessage broadcastMessage or {@code null} for none
+   */
+  public ApplicationDetailsBackend setBroadcastMessage(String broadcastMessage) {
+    this.broadcastMessage = broadcastMessage;
+    return this;
+  }
+
+  /**
+   * Feature SKUs
+   * @return value or {@code null} for none
+   */
+  public String getFeatureSkus() {
+    return featureSkus;
+  }
+
+  /**
+   * Feature SKUs
+   * @param featureSkus featureSkus or {@code null} for none
+   */
+  public ApplicationDetailsBackend setFeatureSkus(String featureSkus) {
+    this.featureSkus = featureSkus;
+    return this;
+  }
+
+  /**
+   * Trial Time
+   * @return value or {@code null} for none
+   */
+  public Long getTrialTime() {
+    // trialTime is the only Long here and the only field with @g_2 next to @l_2. This matches the
+    // Long fields in the other model classes.
+    return trialTime;
+  }
+
+  /**
+   * Trial Time
+   * @param trialTime trialTime or {@code null} for none
+   */
+  public ApplicationDetailsBackend setTrialTime(Long trialTime) {
+    this.trialTime = trialTime;
+    return this;
+  }
+
+  @Override
+  public ApplicationDetailsBackend set(String fieldName, Object value) {
+    // Narrows the return type so chained set calls keep ApplicationDetailsBackend. The cast holds
+    // while the superclass returns this object.
+    return (ApplicationDetailsBackend) super.set(fieldName, value);
+  }
+
+  @Override
+  public ApplicationDetailsBackend clone() {
+    // The cast relies on the superclass clone keeping the runtime class.
+    return (ApplicationDetailsBackend) super.clone();
+  }
+
+}

@@ -1,0 +1,57 @@
+package com.appspot.mmcloudone.everycircuitapi.model;
+
+import h4.g_2;
+import h4.l_2;
+
+/**
+ * One page of bookmarks. Both items and nextPageToken stay null until set.
+ */
+@SuppressWarnings("javadoc")
+public final class CollectionResponseBookmarkBackend
+        extends f4.a_2 {
+
+    @l_2
+    private java.util.List<BookmarkBackend> items;
+
+    @l_2
+    private String nextPageToken;
+
+    static {
+        // Runs once, when the class is initialised and before the first instance exists. No other
+        // collection response here passes its item class to g_2.h.
+        g_2.h(BookmarkBackend.class);
+    }
+
+    public java.util.List<BookmarkBackend> getItems() {
+        return items;
+    }
+
+    public String getNextPageToken() {
+        return nextPageToken;
+    }
+
+    /**
+     * Stores the caller's list without copying, so later changes to that list show through
+     * getItems.
+     */
+    public CollectionResponseBookmarkBackend setItems(java.util.List<BookmarkBackend> items) {
+        this.items = items;
+        return this;
+    }
+
+    public CollectionResponseBookmarkBackend setNextPageToken(String nextPageToken) {
+        this.nextPageToken = nextPageToken;
+        return this;
+    }
+
+    @Override
+    public CollectionResponseBookmarkBackend set(String fieldName, Object value) {
+        return (CollectionResponseBookmarkBackend) super.set(fieldName, value);
+    }
+
+    @Override
+    public CollectionResponseBookmarkBackend clone() {
+        return (CollectionResponseBookmarkBackend) super.clone();
+    }
+
+}

@@ -1,0 +1,277 @@
+package com.appspot.mmcloudone.everycircuitapi.model;
+
+import f4.g_2;
+
+import h4.i_2;
+import h4.l_2;
+
+/**
+ * Chainable model for one session. All fields are boxed or object types, so anything unset reads
+ * as null.
+ */
+@SuppressWarnings("javadoc")
+public final class SessionBackend
+        extends f4.a_2 {
+
+    @l_2
+    private Integer appType;
+
+    @l_2
+    private Integer appVersion;
+
+    /**
+     * dateCreated, dateExpires, dateSubscriptionExpires and serverTime are all i_2, and each may
+     * be null independently.
+     */
+    @l_2
+    private i_2 dateCreated;
+
+    @l_2
+    private i_2 dateExpires;
+
+    @l_2
+    private i_2 dateSubscriptionExpires;
+
+    @l_2
+    private String deviceType;
+
+    @l_2
+    private String featuresConcised;
+
+    @l_2
+    private String featuresDetailed;
+
+    /**
+     * ShortBlob keeps its content as an encoded string. Its encodeBytes and decodeBytes convert
+     * that string to and from a byte array.
+     */
+    @l_2
+    private ShortBlob featuresDetailedBinary;
+
+    @l_2
+    private String installationId;
+
+    /**
+     * maxCircuits and maxDevices are nullable Integers. Unboxing a null one throws
+     * NullPointerException.
+     */
+    @l_2
+    private Integer maxCircuits;
+
+    @l_2
+    private Integer maxDevices;
+
+    @l_2
+    private Integer osType;
+
+    @l_2
+    private String osVersion;
+
+    @l_2
+    private String password;
+
+    @l_2
+    private Integer privileges;
+
+    @l_2
+    private i_2 serverTime;
+
+    /**
+     * In this class theId is a String, not a Long as in the other models, so it carries no g_2.
+     */
+    @l_2
+    private String theId;
+
+    /**
+     * userId is the only field in this class with g_2, and also its only Long.
+     */
+    @g_2
+    @l_2
+    private Long userId;
+
+    public Integer getAppType() {
+        return appType;
+    }
+
+    public Integer getAppVersion() {
+        return appVersion;
+    }
+
+    public i_2 getDateCreated() {
+        return dateCreated;
+    }
+
+    public i_2 getDateExpires() {
+        return dateExpires;
+    }
+
+    public i_2 getDateSubscriptionExpires() {
+        return dateSubscriptionExpires;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public String getFeaturesConcised() {
+        return featuresConcised;
+    }
+
+    public String getFeaturesDetailed() {
+        return featuresDetailed;
+    }
+
+    public ShortBlob getFeaturesDetailedBinary() {
+        return featuresDetailedBinary;
+    }
+
+    public String getInstallationId() {
+        return installationId;
+    }
+
+    public Integer getMaxCircuits() {
+        return maxCircuits;
+    }
+
+    public Integer getMaxDevices() {
+        return maxDevices;
+    }
+
+    public Integer getOsType() {
+        return osType;
+    }
+
+    public String getOsVersion() {
+        return osVersion;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public Integer getPrivileges() {
+        return privileges;
+    }
+
+    public i_2 getServerTime() {
+        return serverTime;
+    }
+
+    public String getTheId() {
+        return theId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public SessionBackend setAppType(Integer appType) {
+        this.appType = appType;
+        return this;
+    }
+
+    public SessionBackend setAppVersion(Integer appVersion) {
+        this.appVersion = appVersion;
+        return this;
+    }
+
+    public SessionBackend setDateCreated(i_2 dateCreated) {
+        this.dateCreated = dateCreated;
+        return this;
+    }
+
+    public SessionBackend setDateExpires(i_2 dateExpires) {
+        this.dateExpires = dateExpires;
+        return this;
+    }
+
+    public SessionBackend setDateSubscriptionExpires(i_2 dateSubscriptionExpires) {
+        this.dateSubscriptionExpires = dateSubscriptionExpires;
+        return this;
+    }
+
+    public SessionBackend setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+        return this;
+    }
+
+    public SessionBackend setFeaturesConcised(String featuresConcised) {
+        this.featuresConcised = featuresConcised;
+        return this;
+    }
+
+    public SessionBackend setFeaturesDetailed(String featuresDetailed) {
+        this.featuresDetailed = featuresDetailed;
+        return this;
+    }
+
+    public SessionBackend setFeaturesDetailedBinary(ShortBlob featuresDetailedBinary) {
+        this.featuresDetailedBinary = featuresDetailedBinary;
+        return this;
+    }
+
+    public SessionBackend setInstallationId(String installationId) {
+        this.installationId = installationId;
+        return this;
+    }
+
+    public SessionBackend setMaxCircuits(Integer maxCircuits) {
+        this.maxCircuits = maxCircuits;
+        return this;
+    }
+
+    public SessionBackend setMaxDevices(Integer maxDevices) {
+        this.maxDevices = maxDevices;
+        return this;
+    }
+
+    public SessionBackend setOsType(Integer osType) {
+        this.osType = osType;
+        return this;
+    }
+
+    public SessionBackend setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+        return this;
+    }
+
+    public SessionBackend setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public SessionBackend setPrivileges(Integer privileges) {
+        this.privileges = privileges;
+        return this;
+    }
+
+    public SessionBackend setServerTime(i_2 serverTime) {
+        this.serverTime = serverTime;
+        return this;
+    }
+
+    public SessionBackend setTheId(String theId) {
+        this.theId = theId;
+        return this;
+    }
+
+    public SessionBackend setUserId(Long userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    /**
+     * Narrows the return type for chaining. A superclass result of another type would throw
+     * ClassCastException here.
+     */
+    @Override
+    public SessionBackend set(String fieldName, Object value) {
+        return (SessionBackend) super.set(fieldName, value);
+    }
+
+    @Override
+    public SessionBackend clone() {
+        return (SessionBackend) super.clone();
+    }
+
+}

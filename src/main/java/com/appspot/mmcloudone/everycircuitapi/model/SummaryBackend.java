@@ -1,0 +1,234 @@
+package com.appspot.mmcloudone.everycircuitapi.model;
+
+import f4.g_2;
+
+import h4.l_2;
+
+/**
+ * Chainable summary model. Every field is nullable, and unset fields read as null.
+ */
+@SuppressWarnings("javadoc")
+public final class SummaryBackend
+        extends f4.a_2 {
+
+    /**
+     * The state fields are Integers and carry only l_2.
+     */
+    @l_2
+    private Integer bookmarksState;
+
+    @l_2
+    private Integer commentsState;
+
+    /**
+     * dateModified is a Long, not an i_2 like the date fields of the other models, so it carries
+     * g_2 like every other Long here.
+     */
+    @g_2
+    @l_2
+    private Long dateModified;
+
+    /**
+     * This model is keyed by id plus a String localId, not by theId.
+     */
+    @g_2
+    @l_2
+    private Long id;
+
+    @l_2
+    private Integer label;
+
+    @l_2
+    private String localId;
+
+    /**
+     * Counts are nullable Longs. Arithmetic on them unboxes, so a null count throws
+     * NullPointerException.
+     */
+    @g_2
+    @l_2
+    private Long numBookmarks;
+
+    @g_2
+    @l_2
+    private Long numCommentsEarned;
+
+    @g_2
+    @l_2
+    private Long numOwnComments;
+
+    @g_2
+    @l_2
+    private Long numViews;
+
+    /**
+     * revision is a boxed Integer, so compare it with equals or after unboxing. Between Integers,
+     * == compares references, which differ outside the cached range -128 to 127.
+     */
+    @l_2
+    private Integer revision;
+
+    @g_2
+    @l_2
+    private Long timeEarned;
+
+    @l_2
+    private Integer timeEarnedState;
+
+    @g_2
+    @l_2
+    private Long timeSpentBuilding;
+
+    @l_2
+    private Integer viewsState;
+
+    public Integer getBookmarksState() {
+        return bookmarksState;
+    }
+
+    public Integer getCommentsState() {
+        return commentsState;
+    }
+
+    public Long getDateModified() {
+        return dateModified;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Integer getLabel() {
+        return label;
+    }
+
+    public String getLocalId() {
+        return localId;
+    }
+
+    public Long getNumBookmarks() {
+        return numBookmarks;
+    }
+
+    public Long getNumCommentsEarned() {
+        return numCommentsEarned;
+    }
+
+    public Long getNumOwnComments() {
+        return numOwnComments;
+    }
+
+    public Long getNumViews() {
+        return numViews;
+    }
+
+    public Integer getRevision() {
+        return revision;
+    }
+
+    public Long getTimeEarned() {
+        return timeEarned;
+    }
+
+    public Integer getTimeEarnedState() {
+        return timeEarnedState;
+    }
+
+    public Long getTimeSpentBuilding() {
+        return timeSpentBuilding;
+    }
+
+    public Integer getViewsState() {
+        return viewsState;
+    }
+
+    public SummaryBackend setBookmarksState(Integer bookmarksState) {
+        this.bookmarksState = bookmarksState;
+        return this;
+    }
+
+    public SummaryBackend setCommentsState(Integer commentsState) {
+        this.commentsState = commentsState;
+        return this;
+    }
+
+    public SummaryBackend setDateModified(Long dateModified) {
+        this.dateModified = dateModified;
+        return this;
+    }
+
+    public SummaryBackend setId(Long id) {
+        this.id = id;
+        return this;
+    }
+
+    public SummaryBackend setLabel(Integer label) {
+        this.label = label;
+        return this;
+    }
+
+    public SummaryBackend setLocalId(String localId) {
+        this.localId = localId;
+        return this;
+    }
+
+    public SummaryBackend setNumBookmarks(Long numBookmarks) {
+        this.numBookmarks = numBookmarks;
+        return this;
+    }
+
+    public SummaryBackend setNumCommentsEarned(Long numCommentsEarned) {
+        this.numCommentsEarned = numCommentsEarned;
+        return this;
+    }
+
+    public SummaryBackend setNumOwnComments(Long numOwnComments) {
+        this.numOwnComments = numOwnComments;
+        return this;
+    }
+
+    public SummaryBackend setNumViews(Long numViews) {
+        this.numViews = numViews;
+        return this;
+    }
+
+    public SummaryBackend setRevision(Integer revision) {
+        this.revision = revision;
+        return this;
+    }
+
+    public SummaryBackend setTimeEarned(Long timeEarned) {
+        this.timeEarned = timeEarned;
+        return this;
+    }
+
+    public SummaryBackend setTimeEarnedState(Integer timeEarnedState) {
+        this.timeEarnedState = timeEarnedState;
+        return this;
+    }
+
+    public SummaryBackend setTimeSpentBuilding(Long timeSpentBuilding) {
+        this.timeSpentBuilding = timeSpentBuilding;
+        return this;
+    }
+
+    public SummaryBackend setViewsState(Integer viewsState) {
+        this.viewsState = viewsState;
+        return this;
+    }
+
+    /**
+     * Narrows the return type for chaining. A superclass result of another type would throw
+     * ClassCastException here.
+     */
+    @Override
+    public SummaryBackend set(String fieldName, Object value) {
+        return (SummaryBackend) super.set(fieldName, value);
+    }
+
+    @Override
+    public SummaryBackend clone() {
+        return (SummaryBackend) super.clone();
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.appspot.mmcloudone.everycircuitapi.model;
+
+import h4.l_2;
+
+/**
+ * Holds one summaryList and no page token, unlike the CollectionResponse classes.
+ */
+@SuppressWarnings("javadoc")
+public final class SummaryResponse
+        extends f4.a_2 {
+
+    @l_2
+    private java.util.List<SummaryBackend> summaryList;
+
+    public java.util.List<SummaryBackend> getSummaryList() {
+        return summaryList;
+    }
+
+    /**
+     * The list is stored by reference, and getSummaryList returns that same object.
+     */
+    public SummaryResponse setSummaryList(java.util.List<SummaryBackend> summaryList) {
+        this.summaryList = summaryList;
+        return this;
+    }
+
+    @Override
+    public SummaryResponse set(String fieldName, Object value) {
+        return (SummaryResponse) super.set(fieldName, value);
+    }
+
+    @Override
+    public SummaryResponse clone() {
+        return (SummaryResponse) super.clone();
+    }
+
+}

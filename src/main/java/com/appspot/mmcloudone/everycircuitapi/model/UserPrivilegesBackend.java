@@ -1,0 +1,74 @@
+package com.appspot.mmcloudone.everycircuitapi.model;
+
+import f4.g_2;
+
+import h4.l_2;
+
+/**
+ * The privilege weight of user for making comments.
+ */
+public final class UserPrivilegesBackend extends f4.a_2 {
+
+    /**
+     * This is the only field here without g_2, matching the rule in UserBackend that only Long
+     * fields carry it.
+     */
+    @l_2
+    private Integer commentWeight;
+
+    /**
+     * Unique id for this entity
+     */
+    @g_2
+    @l_2
+    private Long theId;
+
+    /**
+     * user id
+     */
+    @g_2
+    @l_2
+    private Long userId;
+
+    public Integer getCommentWeight() {
+        return commentWeight;
+    }
+
+    public Long getTheId() {
+        return theId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public UserPrivilegesBackend setCommentWeight(Integer commentWeight) {
+        this.commentWeight = commentWeight;
+        return this;
+    }
+
+    public UserPrivilegesBackend setTheId(Long theId) {
+        this.theId = theId;
+        return this;
+    }
+
+    public UserPrivilegesBackend setUserId(Long userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    /**
+     * Narrows the return type as in UserBackend, so generic writes and copies stay typed for
+     * chaining.
+     */
+    @Override
+    public UserPrivilegesBackend set(String fieldName, Object value) {
+        return (UserPrivilegesBackend) super.set(fieldName, value);
+    }
+
+    @Override
+    public UserPrivilegesBackend clone() {
+        return (UserPrivilegesBackend) super.clone();
+    }
+
+}
