@@ -1,15 +1,15 @@
 package com.appspot.mmcloudone.everycircuitapi;
 
-import c4.k_2;
+import com.google.api.client.http.HttpHeaders;
 
-import h4.l_2;
+import com.google.api.client.util.Key;
 
 /**
  * Base class for all REST Endpoints requests.
  *
  * @param <T> type of response object
  */
-public abstract class EverycircuitapiRequest<T> extends b4.b_2<T> {
+public abstract class EverycircuitapiRequest<T> extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest<T> {
 
   /**
    * @param client google client
@@ -26,31 +26,31 @@ public abstract class EverycircuitapiRequest<T> extends b4.b_2<T> {
   }
 
   /** Data format for response. */
-  @l_2
+  @Key
   private String alt;
 
   /** Selector specifying which fields to include in a partial response. */
-  @l_2
+  @Key
   private String fields;
 
   /** API key. */
-  @l_2
+  @Key
   private String key;
 
   /** OAuth 2.0 token for the current user. */
-  @l_2("oauth_token")
+  @Key("oauth_token")
   private String oauthToken;
 
   /** Returns response with indentations and line breaks. */
-  @l_2
+  @Key
   private Boolean prettyPrint;
 
   /** Alternative to userIp. */
-  @l_2
+  @Key
   private String quotaUser;
 
   /** Alternative to quotaUser. */
-  @l_2
+  @Key
   private String userIp;
 
   /**
@@ -207,7 +207,7 @@ public abstract class EverycircuitapiRequest<T> extends b4.b_2<T> {
   }
 
   @Override
-  public EverycircuitapiRequest<T> setRequestHeaders(k_2 headers) {
+  public EverycircuitapiRequest<T> setRequestHeaders(HttpHeaders headers) {
     // The return type is narrowed as in setDisableGZipContent, and the cast rests on the same
     // rule.
     return (EverycircuitapiRequest<T>) super.setRequestHeaders(headers);

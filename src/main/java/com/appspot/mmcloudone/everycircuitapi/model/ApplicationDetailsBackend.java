@@ -1,30 +1,30 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.l_2;
+import com.google.api.client.util.Key;
 
 /**
  * Application details.
  */
-public final class ApplicationDetailsBackend extends f4.a_2 {
+public final class ApplicationDetailsBackend extends com.google.api.client.json.GenericJson {
 
   /**
    * The Broadcast Message field
    */
-  @l_2
+  @Key
   private String broadcastMessage;
 
   /**
    * The Feature SKUs field
    */
-  @l_2
+  @Key
   private String featureSkus;
 
   /**
    * The Trial Time field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long trialTime;
 
   /**

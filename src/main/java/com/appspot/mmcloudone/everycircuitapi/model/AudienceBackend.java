@@ -1,44 +1,44 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * Email List.
  */
-public final class AudienceBackend extends f4.a_2 {
+public final class AudienceBackend extends com.google.api.client.json.GenericJson {
 
   /**
    * The Date Created field
    */
-  @l_2
-  private i_2 dateCreated;
+  @Key
+  private DateTime dateCreated;
 
   /**
    * The Email List ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long id;
 
   /**
    * The Email List name field
    */
-  @l_2
+  @Key
   private String name;
 
   /**
    * The Creator User ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long userId;
 
   /**
    * Date Created
    * @return value or {@code null} for none
    */
-  public i_2 getDateCreated() {
+  public DateTime getDateCreated() {
     return dateCreated;
   }
 
@@ -46,7 +46,7 @@ public final class AudienceBackend extends f4.a_2 {
    * Date Created
    * @param dateCreated dateCreated or {@code null} for none
    */
-  public AudienceBackend setDateCreated(i_2 dateCreated) {
+  public AudienceBackend setDateCreated(DateTime dateCreated) {
     this.dateCreated = dateCreated;
     return this;
   }

@@ -1,55 +1,55 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * Bookmark.
  */
-public final class BookmarkBackend extends f4.a_2 {
+public final class BookmarkBackend extends com.google.api.client.json.GenericJson {
 
   /**
    * The Referenced circuit field
    */
-  @l_2
+  @Key
   private CircuitBackend circuit;
 
   /**
    * The Circuit ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long circuitId;
 
   /**
    * The Circuit Owner User ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long circuitOwnerUserId;
 
   /**
    * The Date Created field
    */
-  @l_2
-  private i_2 dateCreated;
+  @Key
+  private DateTime dateCreated;
 
   /**
    * The Operation Status field
    */
-  @l_2
+  @Key
   private Integer operationStatus;
 
   /**
    * The Bookmark ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long theId;
 
   /**
    * The User ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long userId;
 
   /**
@@ -109,7 +109,7 @@ public final class BookmarkBackend extends f4.a_2 {
    * Date Created
    * @return value or {@code null} for none
    */
-  public i_2 getDateCreated() {
+  public DateTime getDateCreated() {
     return dateCreated;
   }
 
@@ -117,7 +117,7 @@ public final class BookmarkBackend extends f4.a_2 {
    * Date Created
    * @param dateCreated dateCreated or {@code null} for none
    */
-  public BookmarkBackend setDateCreated(i_2 dateCreated) {
+  public BookmarkBackend setDateCreated(DateTime dateCreated) {
     this.dateCreated = dateCreated;
     return this;
   }

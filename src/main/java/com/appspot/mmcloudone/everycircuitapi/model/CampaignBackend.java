@@ -1,98 +1,98 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * Campaign.
  */
-public final class CampaignBackend extends f4.a_2 {
+public final class CampaignBackend extends com.google.api.client.json.GenericJson {
 
   /**
    * The Date Activated field
    */
-  @l_2
-  private i_2 dateActivated;
+  @Key
+  private DateTime dateActivated;
 
   /**
    * The Date Created field
    */
-  @l_2
-  private i_2 dateCreated;
+  @Key
+  private DateTime dateCreated;
 
   /**
    * The Date Deactivated field
    */
-  @l_2
-  private i_2 dateDeactivated;
+  @Key
+  private DateTime dateDeactivated;
 
   /**
    * The From As field
    */
-  @l_2
+  @Key
   private String fromAs;
 
   /**
    * The From Email field
    */
-  @l_2
+  @Key
   private String fromEmail;
 
   /**
    * The HTML Email Template field
    */
-  @l_2
+  @Key
   private Text htmlEmailTemplate;
 
   /**
    * The Campaign ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long id;
 
   /**
    * The License Key field
    */
-  @l_2
+  @Key
   private String licenseKey;
 
   /**
    * The Campaign name field
    */
-  @l_2
+  @Key
   private String name;
 
   /**
    * The Plaintext Email Template field
    */
-  @l_2
+  @Key
   private Text plainEmailTemplate;
 
   /**
    * The Email Subject field
    */
-  @l_2
+  @Key
   private String subject;
 
   /**
    * The Campaign Type field
    */
-  @l_2
+  @Key
   private Integer type;
 
   /**
    * The Creator User ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long userId;
 
   /**
    * Date Activated
    * @return value or {@code null} for none
    */
-  public i_2 getDateActivated() {
+  public DateTime getDateActivated() {
     // dateActivated, dateCreated and dateDeactivated are set independently. Nothing here orders
     // them or requires deactivation to follow activation.
     return dateActivated;
@@ -102,7 +102,7 @@ public final class CampaignBackend extends f4.a_2 {
    * Date Activated
    * @param dateActivated dateActivated or {@code null} for none
    */
-  public CampaignBackend setDateActivated(i_2 dateActivated) {
+  public CampaignBackend setDateActivated(DateTime dateActivated) {
     this.dateActivated = dateActivated;
     return this;
   }
@@ -111,7 +111,7 @@ public final class CampaignBackend extends f4.a_2 {
    * Date Created
    * @return value or {@code null} for none
    */
-  public i_2 getDateCreated() {
+  public DateTime getDateCreated() {
     return dateCreated;
   }
 
@@ -119,7 +119,7 @@ public final class CampaignBackend extends f4.a_2 {
    * Date Created
    * @param dateCreated dateCreated or {@code null} for none
    */
-  public CampaignBackend setDateCreated(i_2 dateCreated) {
+  public CampaignBackend setDateCreated(DateTime dateCreated) {
     this.dateCreated = dateCreated;
     return this;
   }
@@ -128,7 +128,7 @@ public final class CampaignBackend extends f4.a_2 {
    * Date Deactivated
    * @return value or {@code null} for none
    */
-  public i_2 getDateDeactivated() {
+  public DateTime getDateDeactivated() {
     return dateDeactivated;
   }
 
@@ -136,7 +136,7 @@ public final class CampaignBackend extends f4.a_2 {
    * Date Deactivated
    * @param dateDeactivated dateDeactivated or {@code null} for none
    */
-  public CampaignBackend setDateDeactivated(i_2 dateDeactivated) {
+  public CampaignBackend setDateDeactivated(DateTime dateDeactivated) {
     this.dateDeactivated = dateDeactivated;
     return this;
   }

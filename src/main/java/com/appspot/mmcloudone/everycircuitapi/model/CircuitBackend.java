@@ -1,229 +1,229 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * Circuit.
  */
-public final class CircuitBackend extends f4.a_2 {
+public final class CircuitBackend extends com.google.api.client.json.GenericJson {
 
   /**
    * The Bookmark ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long bookmarkId;
 
   /**
    * The Bookmars State field
    */
-  @l_2
+  @Key
   private Integer bookmarksState;
 
   /**
    * The Comments State field
    */
-  @l_2
+  @Key
   private Integer commentsState;
 
   /**
    * The Date Created field
    */
-  @l_2
-  private i_2 dateCreated;
+  @Key
+  private DateTime dateCreated;
 
   /**
    * The Date Updated field
    */
-  @l_2
-  private i_2 dateModified;
+  @Key
+  private DateTime dateModified;
 
   /**
    * The Date Published field
    */
-  @l_2
-  private i_2 datePublished;
+  @Key
+  private DateTime datePublished;
 
   /**
    * The Description field
    */
-  @l_2
+  @Key
   private Text description;
 
   /**
    * The Circuit ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long id;
 
   /**
    * The Image field
    */
-  @l_2
+  @Key
   private String image;
 
   /**
    * The Label field
    */
-  @l_2
+  @Key
   private Integer label;
 
   /**
    * The Local ID field
    */
-  @l_2
+  @Key
   private String localId;
 
   /**
    * The Netlist field
    */
-  @l_2
+  @Key
   private Text netlist;
 
   /**
    * The Netlist ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long netlistId;
 
   /**
    * The Number of bookmarks field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numBookmarks;
 
   /**
    * The Number of bookmarks increment field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numBookmarksIncrement;
 
   /**
    * The Number of bookmarks from all circuits field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numBookmarksTotal;
 
   /**
    * The Earned Comments field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numCommentsEarned;
 
   /**
    * The Earned Comments Increment field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numCommentsEarnedIncrement;
 
   /**
    * The Earned Comments from All circuits field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numCommentsEarnedTotal;
 
   /**
    * The Number of Comments increment field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numCommentsIncrement;
 
   /**
    * The Own Comments field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numOwnComments;
 
   /**
    * The Number of Views field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long numViews;
 
   /**
    * The Parent Circuit ID field
    */
-  @l_2
+  @Key
   private String parentId;
 
   /**
    * The Privacy Status field
    */
-  @l_2
+  @Key
   private Integer privacyStatus;
 
   /**
    * The Rating field
    */
-  @l_2
+  @Key
   private Float rating;
 
   /**
    * The Revision field
    */
-  @l_2
+  @Key
   private Integer revision;
 
   /**
    * The Size X field
    */
-  @l_2
+  @Key
   private Integer sizeX;
 
   /**
    * The Size Y field
    */
-  @l_2
+  @Key
   private Integer sizeY;
 
   /**
    * The Status field
    */
-  @l_2
+  @Key
   private Integer status;
 
   /**
    * The Time Earned field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long timeEarned;
 
   /**
    * The Time Earned State field
    */
-  @l_2
+  @Key
   private Integer timeEarnedState;
 
   /**
    * The Time Spent field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long timeSpentBuilding;
 
   /**
    * The Title field
    */
-  @l_2
+  @Key
   private String title;
 
   /**
    * The User ID field
    */
-  @g_2 @l_2
+  @JsonString @Key
   private Long userId;
 
   /**
    * The Username field
    */
-  @l_2
+  @Key
   private String username;
 
   /**
    * The Views State field
    */
-  @l_2
+  @Key
   private Integer viewsState;
 
   /**
@@ -285,7 +285,7 @@ public final class CircuitBackend extends f4.a_2 {
    * Date Created
    * @return value or {@code null} for none
    */
-  public i_2 getDateCreated() {
+  public DateTime getDateCreated() {
     return dateCreated;
   }
 
@@ -293,7 +293,7 @@ public final class CircuitBackend extends f4.a_2 {
    * Date Created
    * @param dateCreated dateCreated or {@code null} for none
    */
-  public CircuitBackend setDateCreated(i_2 dateCreated) {
+  public CircuitBackend setDateCreated(DateTime dateCreated) {
     this.dateCreated = dateCreated;
     return this;
   }
@@ -302,7 +302,7 @@ public final class CircuitBackend extends f4.a_2 {
    * Date Updated
    * @return value or {@code null} for none
    */
-  public i_2 getDateModified() {
+  public DateTime getDateModified() {
     return dateModified;
   }
 
@@ -310,7 +310,7 @@ public final class CircuitBackend extends f4.a_2 {
    * Date Updated
    * @param dateModified dateModified or {@code null} for none
    */
-  public CircuitBackend setDateModified(i_2 dateModified) {
+  public CircuitBackend setDateModified(DateTime dateModified) {
     this.dateModified = dateModified;
     return this;
   }
@@ -319,7 +319,7 @@ public final class CircuitBackend extends f4.a_2 {
    * Date Published
    * @return value or {@code null} for none
    */
-  public i_2 getDatePublished() {
+  public DateTime getDatePublished() {
     return datePublished;
   }
 
@@ -327,7 +327,7 @@ public final class CircuitBackend extends f4.a_2 {
    * Date Published
    * @param datePublished datePublished or {@code null} for none
    */
-  public CircuitBackend setDatePublished(i_2 datePublished) {
+  public CircuitBackend setDatePublished(DateTime datePublished) {
     this.datePublished = datePublished;
     return this;
   }

@@ -1,9 +1,9 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * Chainable model for one circuit session. Every field is a boxed or object type, so a field that
@@ -11,36 +11,36 @@ import h4.l_2;
  */
 @SuppressWarnings("javadoc")
 public final class CircuitSessionBackend
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
     /**
      * Every Long field in this class carries g_2 as well as l_2. The Boolean and i_2 fields carry
      * only l_2.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long circuitId;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long circuitOwnerUserId;
 
-    @l_2
+    @Key
     private Boolean countAsView;
 
-    @l_2
-    private i_2 dateCreated;
+    @Key
+    private DateTime dateCreated;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long theId;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long timeSpent;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long userId;
 
     public Long getCircuitId() {
@@ -58,7 +58,7 @@ public final class CircuitSessionBackend
         return countAsView;
     }
 
-    public i_2 getDateCreated() {
+    public DateTime getDateCreated() {
         return dateCreated;
     }
 
@@ -89,7 +89,7 @@ public final class CircuitSessionBackend
         return this;
     }
 
-    public CircuitSessionBackend setDateCreated(i_2 dateCreated) {
+    public CircuitSessionBackend setDateCreated(DateTime dateCreated) {
         this.dateCreated = dateCreated;
         return this;
     }

@@ -1,25 +1,25 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import h4.g_2;
-import h4.l_2;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * One page of bookmarks. Both items and nextPageToken stay null until set.
  */
 @SuppressWarnings("javadoc")
 public final class CollectionResponseBookmarkBackend
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
-    @l_2
+    @Key
     private java.util.List<BookmarkBackend> items;
 
-    @l_2
+    @Key
     private String nextPageToken;
 
     static {
         // Runs once, when the class is initialised and before the first instance exists. No other
         // collection response here passes its item class to g_2.h.
-        g_2.h(BookmarkBackend.class);
+        Data.nullOf(BookmarkBackend.class);
     }
 
     public java.util.List<BookmarkBackend> getItems() {

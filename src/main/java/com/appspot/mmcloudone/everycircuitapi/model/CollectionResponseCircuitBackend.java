@@ -1,18 +1,18 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import h4.l_2;
+import com.google.api.client.util.Key;
 
 /**
  * One page of circuits. Both fields stay null until set.
  */
 @SuppressWarnings("javadoc")
 public final class CollectionResponseCircuitBackend
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
-    @l_2
+    @Key
     private java.util.List<CircuitBackend> items;
 
-    @l_2
+    @Key
     private String nextPageToken;
 
     public java.util.List<CircuitBackend> getItems() {

@@ -1,6 +1,6 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import h4.l_2;
+import com.google.api.client.util.Key;
 
 /**
  * Items are typed Object, so the list carries no element type to check and callers cast each item
@@ -8,12 +8,12 @@ import h4.l_2;
  */
 @SuppressWarnings("javadoc")
 public final class CollectionResponseObject
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
-    @l_2
+    @Key
     private java.util.List<Object> items;
 
-    @l_2
+    @Key
     private String nextPageToken;
 
     public java.util.List<Object> getItems() {

@@ -1,59 +1,59 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * Chainable model for one comment. Unset fields read as null, not zero.
  */
 @SuppressWarnings("javadoc")
 public final class CommentBackend
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
     /**
      * Only the Long id fields carry g_2. The Integer, Text, String and i_2 fields carry only l_2.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long circuitId;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long circuitOwnerUserId;
 
-    @l_2
-    private i_2 dateCreated;
+    @Key
+    private DateTime dateCreated;
 
     /**
      * operationStatus, reported and status are separate Integers, and each may be null
      * independently of the others. Unboxing a null one throws NullPointerException.
      */
-    @l_2
+    @Key
     private Integer operationStatus;
 
-    @l_2
+    @Key
     private Integer reported;
 
-    @l_2
+    @Key
     private Integer status;
 
     /**
      * The body is the Text model type, not a String, while username is a plain String.
      */
-    @l_2
+    @Key
     private Text text;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long theId;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long userId;
 
-    @l_2
+    @Key
     private String username;
 
     public Long getCircuitId() {
@@ -64,7 +64,7 @@ public final class CommentBackend
         return circuitOwnerUserId;
     }
 
-    public i_2 getDateCreated() {
+    public DateTime getDateCreated() {
         return dateCreated;
     }
 
@@ -106,7 +106,7 @@ public final class CommentBackend
         return this;
     }
 
-    public CommentBackend setDateCreated(i_2 dateCreated) {
+    public CommentBackend setDateCreated(DateTime dateCreated) {
         this.dateCreated = dateCreated;
         return this;
     }

@@ -1,9 +1,9 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * Chainable model for one session. All fields are boxed or object types, so anything unset reads
@@ -11,82 +11,82 @@ import h4.l_2;
  */
 @SuppressWarnings("javadoc")
 public final class SessionBackend
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
-    @l_2
+    @Key
     private Integer appType;
 
-    @l_2
+    @Key
     private Integer appVersion;
 
     /**
      * dateCreated, dateExpires, dateSubscriptionExpires and serverTime are all i_2, and each may
      * be null independently.
      */
-    @l_2
-    private i_2 dateCreated;
+    @Key
+    private DateTime dateCreated;
 
-    @l_2
-    private i_2 dateExpires;
+    @Key
+    private DateTime dateExpires;
 
-    @l_2
-    private i_2 dateSubscriptionExpires;
+    @Key
+    private DateTime dateSubscriptionExpires;
 
-    @l_2
+    @Key
     private String deviceType;
 
-    @l_2
+    @Key
     private String featuresConcised;
 
-    @l_2
+    @Key
     private String featuresDetailed;
 
     /**
      * ShortBlob keeps its content as an encoded string. Its encodeBytes and decodeBytes convert
      * that string to and from a byte array.
      */
-    @l_2
+    @Key
     private ShortBlob featuresDetailedBinary;
 
-    @l_2
+    @Key
     private String installationId;
 
     /**
      * maxCircuits and maxDevices are nullable Integers. Unboxing a null one throws
      * NullPointerException.
      */
-    @l_2
+    @Key
     private Integer maxCircuits;
 
-    @l_2
+    @Key
     private Integer maxDevices;
 
-    @l_2
+    @Key
     private Integer osType;
 
-    @l_2
+    @Key
     private String osVersion;
 
-    @l_2
+    @Key
     private String password;
 
-    @l_2
+    @Key
     private Integer privileges;
 
-    @l_2
-    private i_2 serverTime;
+    @Key
+    private DateTime serverTime;
 
     /**
      * In this class theId is a String, not a Long as in the other models, so it carries no g_2.
      */
-    @l_2
+    @Key
     private String theId;
 
     /**
      * userId is the only field in this class with g_2, and also its only Long.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long userId;
 
     public Integer getAppType() {
@@ -97,15 +97,15 @@ public final class SessionBackend
         return appVersion;
     }
 
-    public i_2 getDateCreated() {
+    public DateTime getDateCreated() {
         return dateCreated;
     }
 
-    public i_2 getDateExpires() {
+    public DateTime getDateExpires() {
         return dateExpires;
     }
 
-    public i_2 getDateSubscriptionExpires() {
+    public DateTime getDateSubscriptionExpires() {
         return dateSubscriptionExpires;
     }
 
@@ -153,7 +153,7 @@ public final class SessionBackend
         return privileges;
     }
 
-    public i_2 getServerTime() {
+    public DateTime getServerTime() {
         return serverTime;
     }
 
@@ -175,17 +175,17 @@ public final class SessionBackend
         return this;
     }
 
-    public SessionBackend setDateCreated(i_2 dateCreated) {
+    public SessionBackend setDateCreated(DateTime dateCreated) {
         this.dateCreated = dateCreated;
         return this;
     }
 
-    public SessionBackend setDateExpires(i_2 dateExpires) {
+    public SessionBackend setDateExpires(DateTime dateExpires) {
         this.dateExpires = dateExpires;
         return this;
     }
 
-    public SessionBackend setDateSubscriptionExpires(i_2 dateSubscriptionExpires) {
+    public SessionBackend setDateSubscriptionExpires(DateTime dateSubscriptionExpires) {
         this.dateSubscriptionExpires = dateSubscriptionExpires;
         return this;
     }
@@ -245,7 +245,7 @@ public final class SessionBackend
         return this;
     }
 
-    public SessionBackend setServerTime(i_2 serverTime) {
+    public SessionBackend setServerTime(DateTime serverTime) {
         this.serverTime = serverTime;
         return this;
     }

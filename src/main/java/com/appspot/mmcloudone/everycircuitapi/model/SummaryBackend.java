@@ -1,85 +1,85 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.l_2;
+import com.google.api.client.util.Key;
 
 /**
  * Chainable summary model. Every field is nullable, and unset fields read as null.
  */
 @SuppressWarnings("javadoc")
 public final class SummaryBackend
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
     /**
      * The state fields are Integers and carry only l_2.
      */
-    @l_2
+    @Key
     private Integer bookmarksState;
 
-    @l_2
+    @Key
     private Integer commentsState;
 
     /**
      * dateModified is a Long, not an i_2 like the date fields of the other models, so it carries
      * g_2 like every other Long here.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long dateModified;
 
     /**
      * This model is keyed by id plus a String localId, not by theId.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long id;
 
-    @l_2
+    @Key
     private Integer label;
 
-    @l_2
+    @Key
     private String localId;
 
     /**
      * Counts are nullable Longs. Arithmetic on them unboxes, so a null count throws
      * NullPointerException.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numBookmarks;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numCommentsEarned;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numOwnComments;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numViews;
 
     /**
      * revision is a boxed Integer, so compare it with equals or after unboxing. Between Integers,
      * == compares references, which differ outside the cached range -128 to 127.
      */
-    @l_2
+    @Key
     private Integer revision;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long timeEarned;
 
-    @l_2
+    @Key
     private Integer timeEarnedState;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long timeSpentBuilding;
 
-    @l_2
+    @Key
     private Integer viewsState;
 
     public Integer getBookmarksState() {

@@ -1,15 +1,15 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import h4.l_2;
+import com.google.api.client.util.Key;
 
 /**
  * Holds one summaryList and no page token, unlike the CollectionResponse classes.
  */
 @SuppressWarnings("javadoc")
 public final class SummaryResponse
-        extends f4.a_2 {
+        extends com.google.api.client.json.GenericJson {
 
-    @l_2
+    @Key
     private java.util.List<SummaryBackend> summaryList;
 
     public java.util.List<SummaryBackend> getSummaryList() {

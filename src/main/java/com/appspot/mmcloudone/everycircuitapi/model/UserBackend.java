@@ -1,44 +1,44 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.i_2;
-import h4.l_2;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
 /**
  * User entity.
  */
-public final class UserBackend extends f4.a_2 {
+public final class UserBackend extends com.google.api.client.json.GenericJson {
 
     /**
      * A text description of the user
      */
-    @l_2
+    @Key
     private Text about;
 
     /**
      * Timestamp when user is created
      */
-    @l_2
-    private i_2 dateCreated;
+    @Key
+    private DateTime dateCreated;
 
     /**
      * Timestamp when user last login
      */
-    @l_2
-    private i_2 dateLastLogin;
+    @Key
+    private DateTime dateLastLogin;
 
     /**
      * Email of the user
      */
-    @l_2
+    @Key
     private String email;
 
     /**
      * Kept apart from username. Nothing in this class derives one from the other, so each must be
      * set explicitly.
      */
-    @l_2
+    @Key
     private String indexUsername;
 
     /**
@@ -46,130 +46,130 @@ public final class UserBackend extends f4.a_2 {
      * String, Text and i_2 fields carry only l_2, so a new Long field should follow the same
      * pattern.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numBookmarks;
 
     /**
      * Increment value
      *
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numBookmarksIncrement;
 
     /**
      * Total values
      *
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numBookmarksTotal;
 
     /**
      * The number of circuits this user has
      *
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numCircuits;
 
     /**
      * How many comments this user has earned
      *
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numCommentsEarned;
 
     /**
      * Increment value
      *
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numCommentsEarnedIncrement;
 
     /**
      * Total values
      *
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numCommentsEarnedTotal;
 
     /**
      * The number of comments this user has posted
      *
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numOwnComments;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long numViews;
 
     /**
      * An integer that represents a user occupation.
      *
      */
-    @l_2
+    @Key
     private Integer occupation;
 
-    @l_2
+    @Key
     private String password;
 
     /**
      * Privilege number
      */
-    @l_2
+    @Key
     private Integer privilege;
 
     /**
      * Status of the user
      */
-    @l_2
+    @Key
     private Integer status;
 
     /**
      * Unique id for user entity
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long theId;
 
     /**
      * timeEarned, timeSpent, timeSpentBuilding and timeSpentConsuming are set independently. This
      * class never checks that the parts add up to timeSpent.
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long timeEarned;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long timeSpent;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long timeSpentBuilding;
 
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long timeSpentConsuming;
 
     /**
      * The username of this user
      *
      */
-    @l_2
+    @Key
     private String username;
 
     /**
      * Website link
      */
-    @l_2
+    @Key
     private String website;
 
     /**
@@ -180,11 +180,11 @@ public final class UserBackend extends f4.a_2 {
         return about;
     }
 
-    public i_2 getDateCreated() {
+    public DateTime getDateCreated() {
         return dateCreated;
     }
 
-    public i_2 getDateLastLogin() {
+    public DateTime getDateLastLogin() {
         return dateLastLogin;
     }
 
@@ -285,12 +285,12 @@ public final class UserBackend extends f4.a_2 {
         return this;
     }
 
-    public UserBackend setDateCreated(i_2 dateCreated) {
+    public UserBackend setDateCreated(DateTime dateCreated) {
         this.dateCreated = dateCreated;
         return this;
     }
 
-    public UserBackend setDateLastLogin(i_2 dateLastLogin) {
+    public UserBackend setDateLastLogin(DateTime dateLastLogin) {
         this.dateLastLogin = dateLastLogin;
         return this;
     }

@@ -1,33 +1,33 @@
 package com.appspot.mmcloudone.everycircuitapi.model;
 
-import f4.g_2;
+import com.google.api.client.json.JsonString;
 
-import h4.l_2;
+import com.google.api.client.util.Key;
 
 /**
  * The privilege weight of user for making comments.
  */
-public final class UserPrivilegesBackend extends f4.a_2 {
+public final class UserPrivilegesBackend extends com.google.api.client.json.GenericJson {
 
     /**
      * This is the only field here without g_2, matching the rule in UserBackend that only Long
      * fields carry it.
      */
-    @l_2
+    @Key
     private Integer commentWeight;
 
     /**
      * Unique id for this entity
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long theId;
 
     /**
      * user id
      */
-    @g_2
-    @l_2
+    @JsonString
+    @Key
     private Long userId;
 
     public Integer getCommentWeight() {
