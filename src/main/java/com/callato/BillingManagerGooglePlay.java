@@ -61,6 +61,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BillingManagerGooglePlay extends BillingManager {
@@ -270,6 +271,14 @@ public class BillingManagerGooglePlay extends BillingManager {
 		return null;
 	}
 
+	private static JSONObject parsedJson(Purchase thePurchase) {
+		try {
+			return new JSONObject(thePurchase.getOriginalJson());
+		} catch (JSONException e) {
+			return new JSONObject();
+		}
+	}
+
 	private List<QueryProductDetailsParams.Product> getProductList(SkuInfo[] theSkuInfo) {
 		List<QueryProductDetailsParams.Product> theProductList = new ArrayList<QueryProductDetailsParams.Product>();
 		for (int i = 0; i < theSkuInfo.length; ++i) {
@@ -315,13 +324,13 @@ public class BillingManagerGooglePlay extends BillingManager {
 
 			Purchase aPurchase = findPurchase(theExecutorPurchases, aSku);
 			if (aPurchase != null && aPurchase.getPurchaseState() == 1) {
-				String aPayload = aPurchase.parsedJson.optString("developerPayload");
+				String aPayload = parsedJson(aPurchase).optString("developerPayload");
 				boolean anEmpty = (aPayload.isEmpty());
 				if (anEmpty) {
 					MMLog.i("BILLING: JAVA: getDeveloperPayload() is empty.");
 					MMLog.i("BILLING: JAVA: Using getObfuscatedAccountId() instead.");
-					String anAccountId = aPurchase.parsedJson.optString("obfuscatedAccountId");
-					String anAccountProfile = aPurchase.parsedJson.optString("obfuscatedProfileId");
+					String anAccountId = parsedJson(aPurchase).optString("obfuscatedAccountId");
+					String anAccountProfile = parsedJson(aPurchase).optString("obfuscatedProfileId");
 					if (anAccountId != null || anAccountProfile != null) {
 						aPayload = new ObfuscatedAccount(anAccountId, anAccountProfile).accountId;
 					} else {
@@ -489,7 +498,7 @@ public class BillingManagerGooglePlay extends BillingManager {
 			return;
 		}
 
-		boolean anAcknowledged = aPurchase.parsedJson.optBoolean("acknowledged", true);
+		boolean anAcknowledged = parsedJson(aPurchase).optBoolean("acknowledged", true);
 		if (anAcknowledged) {
 			MMLog.d("BILLING: JAVA: acknowledgePurchase() already acknowledged sku: " + theSku);
 			return;
@@ -500,7 +509,7 @@ public class BillingManagerGooglePlay extends BillingManager {
             return;
         }
 
-        JSONObject aJson = aPurchase.parsedJson;
+        JSONObject aJson = parsedJson(aPurchase);
         String aToken = aJson.optString("token", aJson.optString("purchaseToken"));
         if (aToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
@@ -560,7 +569,7 @@ public class BillingManagerGooglePlay extends BillingManager {
 		if (aPurchase == null) {
 			return null;
 	    }
-		return aPurchase.originalJson;
+		return aPurchase.getOriginalJson();
 	}
 
 	@Override
@@ -569,7 +578,7 @@ public class BillingManagerGooglePlay extends BillingManager {
 		if (aPurchase == null) {
 			return null;
 	    }
-		return aPurchase.signature;
+		return aPurchase.getSignature();
 	}
 
 	@Override
@@ -878,22 +887,22 @@ public class BillingManagerGooglePlay extends BillingManager {
 		    MMLog.d("BILLING: JAVA: purchase is null");
 		    return;
 		}
-	    MMLog.d("BILLING: JAVA:   orderId          : " + thePurchase.parsedJson.optString("orderId"));
-	    MMLog.d("BILLING: JAVA:   packageName      : " + thePurchase.parsedJson.optString("packageName"));
+	    MMLog.d("BILLING: JAVA:   orderId          : " + parsedJson(thePurchase).optString("orderId"));
+	    MMLog.d("BILLING: JAVA:   packageName      : " + parsedJson(thePurchase).optString("packageName"));
 	    MMLog.d("BILLING: JAVA:   skus             : " + Arrays.toString(thePurchase.getProducts().toArray()));
-	    MMLog.d("BILLING: JAVA:   purchseTime      : " + thePurchase.parsedJson.optLong("purchaseTime"));
+	    MMLog.d("BILLING: JAVA:   purchseTime      : " + parsedJson(thePurchase).optLong("purchaseTime"));
 	    MMLog.d("BILLING: JAVA:   purchaseState    : " + thePurchase.getPurchaseState());
-	    MMLog.d("BILLING: JAVA:   developerPayload : " + thePurchase.parsedJson.optString("developerPayload"));
-	    String anAccountId = thePurchase.parsedJson.optString("obfuscatedAccountId");
-	    String anAccountProfile = thePurchase.parsedJson.optString("obfuscatedProfileId");
+	    MMLog.d("BILLING: JAVA:   developerPayload : " + parsedJson(thePurchase).optString("developerPayload"));
+	    String anAccountId = parsedJson(thePurchase).optString("obfuscatedAccountId");
+	    String anAccountProfile = parsedJson(thePurchase).optString("obfuscatedProfileId");
 	    if (anAccountId != null || anAccountProfile != null) {
 	        MMLog.d("BILLING: JAVA:   obfuscatedAcctId : " + new ObfuscatedAccount(anAccountId, anAccountProfile).accountId);
 		} else {
 	        MMLog.d("BILLING: JAVA:   obfuscatedAcctId : " + null);
 		}
-		MMLog.d("BILLING: JAVA:   token            : " + thePurchase.parsedJson.optString("token", thePurchase.parsedJson.optString("purchaseToken")));
-	    MMLog.d("BILLING: JAVA:   originalJson     : " + thePurchase.originalJson);
-	    MMLog.d("BILLING: JAVA:   signature        : " + thePurchase.signature);
+		MMLog.d("BILLING: JAVA:   token            : " + parsedJson(thePurchase).optString("token", parsedJson(thePurchase).optString("purchaseToken")));
+	    MMLog.d("BILLING: JAVA:   originalJson     : " + thePurchase.getOriginalJson());
+	    MMLog.d("BILLING: JAVA:   signature        : " + thePurchase.getSignature());
 	}
 
 	@Override
