@@ -1,4 +1,4 @@
-package com.qualenia;
+package com.callato;
 
 /**
  * Plain data holder. Nothing here keeps theValue between theValueMin and theValueMax.

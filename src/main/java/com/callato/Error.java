@@ -1,4 +1,4 @@
-package com.qualenia;
+package com.callato;
 
 /**
  * theCode 0 means success, so a new Error reports success.

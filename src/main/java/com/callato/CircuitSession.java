@@ -1,4 +1,4 @@
-package com.qualenia;
+package com.callato;
 
 /**
  * Plain data record linking a session id to a circuit, with time spent.

@@ -1,4 +1,4 @@
-package com.qualenia;
+package com.callato;
 
 /**
  * Plain data holder. theOccupation takes one of the OCCUPATION_ values, with -1 meaning unknown.

@@ -1,4 +1,4 @@
-package com.qualenia;
+package com.callato;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Shader;
@@ -10,10 +10,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
-import com.actionbarsherlock.view.MenuItem;
+import androidx.appcompat.app.ActionBar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 
 public class UserActivity extends BaseActivity
 {
@@ -31,6 +31,7 @@ public class UserActivity extends BaseActivity
 		setupWindow();
 		
         setContentView(R.layout.user_details); 
+        setSupportActionBar(findViewById(R.id.my_toolbar));
         
         ActionBar actionbar = getSupportActionBar();
 		actionbar.setTitle(theCallaTo.OS_RES("User"));
@@ -133,7 +134,7 @@ public class UserActivity extends BaseActivity
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 
 	{
-		MenuInflater inflater = getSupportMenuInflater();
+		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.user_menu, menu);
 		
 		theMenuItemRefresh = menu.findItem(R.id.menu_item_refresh);

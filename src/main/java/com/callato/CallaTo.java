@@ -1,4 +1,4 @@
-package com.qualenia;
+package com.callato;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -29,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.actionbarsherlock.view.MenuItem;
+import android.view.MenuItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +38,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -170,12 +171,14 @@ public class CallaTo extends Application {
 	private Cloud theCloud;
 	private Graphics theGraphics;
 	private Interface theInterface;
+	private DeepAnalytics theDeepAnalytics;
 	private ActivityManager theActivityManager;
 	private Handler theMessageHandler;
 	// app mode
 	private int theMode = MODE_CALLATO;
 	// menu items
 	private String[] theMenuItems;
+	private String[] theCommentMenuItems;
 	private int[] theImageResources;
 	// resource strings
 	private String theFilesDirPath;
@@ -185,6 +188,8 @@ public class CallaTo extends Application {
 	private int thePrivileges = LICENSE_TYPE_UNDEFINED;
 	private long theTrialTimeRemaining = -1;
 	private String theDisplayAd = EMPTY_RES;
+	// circuit id from a link, opened when the explorer resumes
+	private String theUrlCircuitId;
 		
 	@Override
     public void onCreate() {
@@ -246,7 +251,8 @@ public class CallaTo extends Application {
 		// handler and files path already exist when these constructors run. The scale used by
 		// dip() is set only after them.
 		theCloud = new Cloud(theBillingManager, this);
-		theInterface = new Interface(this, theGraphics, theCloud, theBillingManager);
+		theDeepAnalytics = new DeepAnalytics(this);
+		theInterface = new Interface(this, theGraphics, theCloud, theBillingManager, theDeepAnalytics);
 		theActivityManager = new ActivityManager(this);		  
 		
 		// initialize scale
@@ -297,12 +303,38 @@ public class CallaTo extends Application {
 	 * 
 	 * ***************************************************************
 	 */
-	public void createMenuItems(String[] menuItems) {
+	public void createDocumentMenuItems(String[] menuItems) {
 		theMenuItems = menuItems;
 	}
 	
-	public String[] getMenuItems() {
+	public String[] getDocumentMenuItems() {
 		return theMenuItems;
+	}
+	
+	public void createCommentMenuItems(String[] menuItems) {
+		theCommentMenuItems = menuItems;
+	}
+	
+	public String[] getCommentMenuItems() {
+		return theCommentMenuItems;
+	}
+	
+	public String getUrlCircuitId() {
+		return theUrlCircuitId;
+	}
+	
+	public void setUrlCircuitId(String circuitId) {
+		theUrlCircuitId = circuitId;
+	}
+	
+	// the public link of a circuit, the same as BaseActivity.getLink
+	public static String getCircuitUrl(String circuitId) {
+		return NO_RES("https://circuits.example/circuit/") + circuitId;
+	}
+	
+	// ANSI (US) schematic symbols for a US locale
+	public boolean getIsAnsiLocale() {
+		return Locale.US.getCountry().equals(Locale.getDefault().getCountry());
 	}
 	
 	public String getUsername() {
@@ -871,7 +903,7 @@ public class CallaTo extends Application {
 		return id.toString();
 	}
 	
-	public void onSignIn(String username, String email) {
+	public void onSignIn(String username, String email, String signature) {
 		theUsername = username;
 		// Only the screen for the current mode is told about the sign-in, and only if that
 		// activity is currently registered.
@@ -1035,6 +1067,11 @@ public class CallaTo extends Application {
         }	
 	}
     
+	// width of a dialog window: the screen width less a 5% margin on each side
+	public static int getDialogWidth(Activity activity) {
+		return (int) (getDisplaySize(activity.getWindowManager().getDefaultDisplay()).x * 0.9f);
+	}
+	
     private static float staScale;
     /**
      * Converts dp to pixels, rounding half up. With staScale 1.5, dip(10) gives 15. Before
