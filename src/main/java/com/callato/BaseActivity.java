@@ -43,12 +43,13 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class BaseActivity extends e_2
+public class BaseActivity extends AppCompatActivity
 {
 	static final private int	USER_LICENSE_FREE						= 0;
 	static final private int	USER_LICENSE_TRIAL						= 1;
@@ -259,7 +260,7 @@ public class BaseActivity extends e_2
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.close();
 
-			screenshotUri = y.b_2.a(getApplicationContext(), screenshot);
+			screenshotUri = FileProvider.getUriForFile(getApplicationContext(), CallaTo.NO_RES("com.callato.fileprovider"), screenshot);
 			}
 		catch (Exception e)
 			{

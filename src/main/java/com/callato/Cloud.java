@@ -1,7 +1,6 @@
 package com.callato;
 
-import androidx.activity.StringJoiner;
-import androidx.activity.Checks;
+import com.google.api.client.util.Preconditions;
 
 import com.appspot.mmcloudone.everycircuitapi.Everycircuitapi;
 import com.appspot.mmcloudone.everycircuitapi.model.BookmarkBackend;
@@ -16,9 +15,9 @@ import com.appspot.mmcloudone.everycircuitapi.model.SessionBackend;
 import com.appspot.mmcloudone.everycircuitapi.model.SummaryBackend;
 import com.appspot.mmcloudone.everycircuitapi.model.UserBackend;
 
-import d4.NetTransport;
+import com.google.api.client.http.javanet.NetHttpTransport;
 
-import g4.GsonFactory;
+import com.google.api.client.json.gson.GsonFactory;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -26,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import x3.AudienceCredential;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
 /**
  * Thin wrapper over the Everycircuitapi client. No request method throws: each catches every
@@ -55,25 +54,26 @@ public class Cloud {
 
     public final static String AUDIENCE = CallaTo.NO_RES("server:client_id:CLIENT_ID_PLACEHOLDER.apps.googleusercontent.com");
 
-    private AudienceCredential theCredential;
+    private GoogleAccountCredential theCredential;
     private BillingManager theBillingManager;
 
     public Cloud(BillingManager billingManager, CallaTo app) {
 
         theBillingManager = billingManager;
         theCallaTo = app;
-        Checks.check(Cloud.AUDIENCE.length() != 0);
+        Preconditions.checkArgument(Cloud.AUDIENCE.length() != 0);
         // The credential's scope is the audience with a "audience:" prefix, which is why AUDIENCE
         // is checked for emptiness first.
-        theCredential = new AudienceCredential(app, StringJoiner.join("audience:", Cloud.AUDIENCE));
+        theCredential = new GoogleAccountCredential(app, "audience:" + Cloud.AUDIENCE);
         // Must run in the constructor because theService stays null until buildService is called,
         // and every request method dereferences it.
         setEmail(CallaTo.EMPTY_RES);
     }
 
     // create service
-    private void buildService(AudienceCredential credential) {
-        theService = new Everycircuitapi.Builder(new NetTransport(), GsonFactory.InstanceHolder.INSTANCE, credential).build();
+    private void buildService(GoogleAccountCredential credential) {
+        theService = new Everycircuitapi.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
+                .setRootUrl(System.getProperty("callato.rootUrl", Everycircuitapi.DEFAULT_ROOT_URL)).build();
 
     }
 
@@ -83,10 +83,10 @@ public class Cloud {
         if (email.length() == 0) {
             // Clearing the account keeps the credential from holding a previous account while the
             // service runs without it.
-            theCredential.setAccountName(null);
+            theCredential.setSelectedAccountName(null);
             buildService(null);
         } else {
-            theCredential.setAccountName(email);
+            theCredential.setSelectedAccountName(email);
             buildService(theCredential);
         }
     }

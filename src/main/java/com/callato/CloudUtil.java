@@ -10,7 +10,7 @@ import com.appspot.mmcloudone.everycircuitapi.model.SummaryBackend;
 import com.appspot.mmcloudone.everycircuitapi.model.Text;
 import com.appspot.mmcloudone.everycircuitapi.model.UserBackend;
 
-import h4.DateValue;
+import com.google.api.client.util.DateTime;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -18,10 +18,9 @@ import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.util.Date;
 
-import n5.Base64Encoder;
-import n5.Base64Util;
+import org.apache.commons.codec.binary.Base64;
 
-import x3.AuthException;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAuthIOException;
 
 /**
  * Converts between the cloud backend model classes and the app's own objects, turning missing
@@ -123,7 +122,6 @@ public class CloudUtil
          byte [] aSrc      = iSrc.getImage().getBytes();
 
          //  The image travels as base64 text; decode it into raw bytes.
-         Base64Encoder base64Encoder = new Base64Encoder(0, Base64Encoder.ENCODE_TABLE);
          byte[] aDataBA = aSrc;
          // A missing or empty image string gives a zero-capacity buffer, not null. Null is kept
          // for when the backend sends no image at all.
@@ -133,13 +131,7 @@ public class CloudUtil
          }
          else
          {
-            Base64Util.Context aDecodeContext = new Base64Util.Context();
-            // Decoding takes two calls on one context: the full input, then a call with length -1.
-            // The decoded length is read from the context only after both have run.
-            base64Encoder.decode(aDataBA, aDataBA.length, aDecodeContext);
-            base64Encoder.decode(aDataBA, -1, aDecodeContext);
-            aDataBA = new byte[aDecodeContext.pos];
-            Base64Util.drain(aDataBA, aDataBA.length, aDecodeContext);
+            aDataBA = Base64.decodeBase64(aDataBA);
          }
 
          //  N O T E: allocate the memory here.
@@ -172,7 +164,7 @@ public class CloudUtil
          iDest.theCode=-3;
       }
       else
-         if (iException instanceof AuthException)
+         if (iException instanceof GoogleAuthIOException)
          {
             MMLog.e("cloud auth exception: " + iException.toString());
             iDest.theCode        =  -4;
@@ -357,11 +349,11 @@ public class CloudUtil
       aDest.setTimeEarned        (iSrc.theTimeEarned);
       aDest.setTimeSpentBuilding (iSrc.theTimeSpentBuilding);
 
-      // Dates are always sent. A date read back as missing holds 0 and is sent as a DateValue
+      // Dates are always sent. A date read back as missing holds 0 and is sent as a DateTime
       // built from 0.
-      aDest.setDateCreated       (new DateValue(iSrc.theDateCreated));
-      aDest.setDateModified      (new DateValue(iSrc.theDateModified));
-      aDest.setDatePublished     (new DateValue(iSrc.theDatePublished));
+      aDest.setDateCreated       (new DateTime(iSrc.theDateCreated));
+      aDest.setDateModified      (new DateTime(iSrc.theDateModified));
+      aDest.setDatePublished     (new DateTime(iSrc.theDatePublished));
 
       // Without an image buffer, no image is set on the backend object.
       if (iSrc.theImageBuffer != null)
@@ -374,7 +366,6 @@ public class CloudUtil
 
          //  Encode the raw image bytes as base64 text.
          {
-            Base64Encoder base64Encoder = new Base64Encoder(0, Base64Encoder.ENCODE_TABLE);
             byte[]        bytes  =  aSrc_;
             byte[]        aRet;
 
@@ -387,11 +378,6 @@ public class CloudUtil
                // Compute the encoded length and reject outputs beyond the array limit.
 
                long  lLen64  = (long) ((len + 3 - 1) / 3) * 4;
-               long  lLineLen = base64Encoder.lineLength;
-               // With a positive line length, one separator is added per started line. For
-               // example, 16 characters at a line length of 76 add one separator.
-               if (lLineLen > 0)
-                  lLen64 += (lLineLen + lLen64 - 1) / lLineLen * base64Encoder.lineSeparatorLength;
 
                // Java arrays are indexed by int, so an encoded size beyond Integer.MAX_VALUE
                // cannot be allocated.
@@ -403,14 +389,7 @@ public class CloudUtil
                   aRet= null;
                else
                {
-                  Base64Util.Context context = new Base64Util.Context();
-                  base64Encoder.encode(bytes, len, context);
-                  base64Encoder.encode(bytes, -1, context);
-                  // The output is sized from the context after the call with length -1, so it
-                  // holds exactly the encoded characters.
-                  byte[] outBuffer = new byte[context.pos - context.offset];
-                  Base64Util.drain(outBuffer, outBuffer.length, context);
-                  aRet= outBuffer;
+                  aRet= Base64.encodeBase64(bytes);
                }
             }
             aSrc_=aRet;
@@ -474,7 +453,7 @@ public class CloudUtil
       // formatted date.
       MMLog.d(   "circuit ses id:"+ iCircuitSession.theCircuitSessionId+
          "circuit id    : " + iCircuitSession.theCircuitId+
-         "created       : " + new DateValue(new Date(iCircuitSession.theDateCreated).getTime()).format()+ "  "+ iCircuitSession.theDateCreated);
+         "created       : " + new DateTime(new Date(iCircuitSession.theDateCreated).getTime()).toStringRfc3339()+ "  "+ iCircuitSession.theDateCreated);
       MMLog.d(   "time spent    : " + iCircuitSession.theTimeSpent);
       MMLog.d("--- "+ iKind+ "------------------------");
    }
@@ -484,7 +463,7 @@ public class CloudUtil
       MMLog.d("--- "+ iKind+ "------------------------");
       MMLog.d(   "bookmarkId : " + iDocBookmark.theBookmarkId+
          "circuitId : " + iDocBookmark.theCircuitId+
-         "created       : " + new DateValue(new Date(iDocBookmark.theDateCreated).getTime()).format()+ "  "+ iDocBookmark.theDateCreated);
+         "created       : " + new DateTime(new Date(iDocBookmark.theDateCreated).getTime()).toStringRfc3339()+ "  "+ iDocBookmark.theDateCreated);
       MMLog.d("--- "+ iKind+ "------------------------");
    }
    
@@ -495,7 +474,7 @@ public class CloudUtil
          "circuit id : " + iDocComment.theCircuitId +
          "username   : " + iDocComment.theUsername  +
          "text       : " + iDocComment.theText      +
-         "created    : " + new DateValue(new Date(iDocComment.theDateCreated).getTime()).format()+ "  "+ iDocComment.theDateCreated);
+         "created    : " + new DateTime(new Date(iDocComment.theDateCreated).getTime()).toStringRfc3339()+ "  "+ iDocComment.theDateCreated);
       MMLog.d(   "status     : " + iDocComment.theStatus);
       MMLog.d(   "reported   : " + iDocComment.theReported);
       MMLog.d("--- "+ iKind+ "------------------------");
@@ -515,9 +494,9 @@ public class CloudUtil
          "grid        : " + iDocDetails.theSizeX+ "x" + iDocDetails.theSizeY);
       // Only the netlist length is logged, not its content.
       MMLog.d(  "netlist     : " + (iDocDetails.theNetlist ==  null ? "null": (iDocDetails.theNetlist.length()+ " charaters"))    +
-         "created     : " + new DateValue(new Date(iDocDetails.theDateCreated).getTime()).format()  + "  "+iDocDetails.theDateCreated);
-      MMLog.d(  "modified    : " + new DateValue(new Date(iDocDetails.theDateModified).getTime()).format()+ "  "+iDocDetails.theDateModified);
-      MMLog.d(  "published   : " + new DateValue(new Date(iDocDetails.theDatePublished).getTime()).format()+ "  "+iDocDetails.theDatePublished);
+         "created     : " + new DateTime(new Date(iDocDetails.theDateCreated).getTime()).toStringRfc3339()  + "  "+iDocDetails.theDateCreated);
+      MMLog.d(  "modified    : " + new DateTime(new Date(iDocDetails.theDateModified).getTime()).toStringRfc3339()+ "  "+iDocDetails.theDateModified);
+      MMLog.d(  "published   : " + new DateTime(new Date(iDocDetails.theDatePublished).getTime()).toStringRfc3339()+ "  "+iDocDetails.theDatePublished);
       MMLog.d(  "numBookmarks: " + iDocDetails.theNumBookmarks);
       MMLog.d(  "numCommentsEarned : " + iDocDetails.theNumCommentsEarned);
       MMLog.d(  "numOwnComments : " + iDocDetails.theNumOwnComments);
@@ -536,9 +515,9 @@ public class CloudUtil
    {
       MMLog.d(  "--- "+ iKind+ "------------------------");
       MMLog.d(  "session id  : "+   iSession.theId+
-         "created     : "+   new DateValue(new Date(iSession.theDateCreated).getTime()).format());
-      MMLog.d(  "expires     : "+   new DateValue(new Date(iSession.theDateExpires).getTime()).format());
-      MMLog.d(  "server time : "+   new DateValue(new Date(iSession.theServerTime).getTime()).format());
+         "created     : "+   new DateTime(new Date(iSession.theDateCreated).getTime()).toStringRfc3339());
+      MMLog.d(  "expires     : "+   new DateTime(new Date(iSession.theDateExpires).getTime()).toStringRfc3339());
+      MMLog.d(  "server time : "+   new DateTime(new Date(iSession.theServerTime).getTime()).toStringRfc3339());
       MMLog.d(  "features    : "+   iSession.theFeatures+
          "privilege   : "+   iSession.thePrivilege);
       MMLog.d(  "maxDevices  : "+ iSession.theMaxDevices);
@@ -556,7 +535,7 @@ public class CloudUtil
          +  "user about      : " + iUserDetails.theAbout
          +  "user website    : " + iUserDetails.theWebsite
          +  "user occupation : " + iUserDetails.theOccupation);
-      MMLog.d(  "created         : " + new DateValue(new Date(iUserDetails.theDateCreated).getTime()).format()+ "  "+iUserDetails.theDateCreated);
+      MMLog.d(  "created         : " + new DateTime(new Date(iUserDetails.theDateCreated).getTime()).toStringRfc3339()+ "  "+iUserDetails.theDateCreated);
       MMLog.d(  "--- "+ iKind+ "------------------------");
    }
    
@@ -587,10 +566,10 @@ public class CloudUtil
       return   iValue==   null? 0L: iValue;
    }
 
-   public static long checkGet(DateValue    iDate)
+   public static long checkGet(DateTime    iDate)
    {
       // A missing date reads as 0 milliseconds.
-      return   iDate ==   null? 0: iDate.millis;
+      return   iDate ==   null? 0: iDate.getValue();
    }
 
    /**

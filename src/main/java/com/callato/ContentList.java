@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -86,9 +86,9 @@ public class ContentList extends Fragment
       };
    }
 
-   private SwipeRefreshLayout.f_2 createRefreshListener()
+   private SwipeRefreshLayout.OnRefreshListener createRefreshListener()
    {
-      return new SwipeRefreshLayout.f_2()
+      return new SwipeRefreshLayout.OnRefreshListener()
       {
          @Override
          public void onRefresh()
@@ -99,7 +99,7 @@ public class ContentList extends Fragment
             // not theId.
             hideRefreshSpinner();
 
-            n_2 fragmentActivity = getActivity();
+            FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null)
             {
                if (fragmentActivity instanceof Explorer)

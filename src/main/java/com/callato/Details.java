@@ -285,8 +285,8 @@ public class Details extends BaseActivity {
 		setSupportActionBar(theToolbar);
 
 	    ActionBar actionBar = getSupportActionBar();
-	    actionBar.u(theCallaTo.OS_RES("Circuit"));
-	    actionBar.p(true);
+	    actionBar.setTitle(theCallaTo.OS_RES("Circuit"));
+	    actionBar.setDisplayHomeAsUpEnabled(true);
 
 	    // Must follow setContentView, because the update() this leads to looks views up by id.
 	    getCallaTo().getActivityManager().onCreateDetails(this);

@@ -25,10 +25,12 @@ import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -145,12 +147,12 @@ public class Explorer extends BaseActivity {
         }
     }
 
-    public static class PagerAdapter extends a0_2 {
+    public static class PagerAdapter extends FragmentStatePagerAdapter {
         private final List<String> fragmentTitleList = new ArrayList<>();
         private final Vector<TabInfo> theTabs = new Vector<>();
         private final Context context;
 
-        public PagerAdapter(v_2 fm, Context c) {
+        public PagerAdapter(FragmentManager fm, Context c) {
             super(fm);
             context = c;
         }
@@ -251,12 +253,12 @@ public class Explorer extends BaseActivity {
         // The toolbar must be set as the support action bar before getSupportActionBar is read
         // below.
         setSupportActionBar(toolbar);
-        toolbar.setTitleTextColor(y.a_2.a(this, android.R.color.white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         toolbar.setLogo(R.drawable.icon);
-        final d.a_2 actionBar = getSupportActionBar();
-        actionBar.s();
-        actionBar.r();
-        actionBar.u(CallaTo.NO_RES("CallaTo"));
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle(CallaTo.NO_RES("CallaTo"));
 
         // setup root view
 
@@ -272,7 +274,7 @@ public class Explorer extends BaseActivity {
 
         // keep bottom navigation view in sync with the selected page
 
-        final ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -294,13 +296,11 @@ public class Explorer extends BaseActivity {
         };
         // The listener list is created lazily, so it is allocated here if this is the first
         // listener.
-        if (theViewPager.U == null)
-            theViewPager.U = new ArrayList<>();
-        theViewPager.U.add(pageChangeListener);
+        theViewPager.addOnPageChangeListener(pageChangeListener);
 
 
         theBottomNavigationView = findViewById(R.id.bottom_navigation_view);
-        theBottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        theBottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 // After onDestroy, selections are swallowed and the pager is left alone.
@@ -430,7 +430,7 @@ public class Explorer extends BaseActivity {
         // at 1 to match SORT_ORDER_RECENT and SORT_ORDER_POPULAR.
         options.add(theCallaTo.OS_RES("Recent"));
         options.add(theCallaTo.OS_RES("Popular"));
-        Context context = getSupportActionBar().f();
+        Context context = getSupportActionBar().getThemedContext();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, options);
 
         // Specify the layout to use when the list of choices appears

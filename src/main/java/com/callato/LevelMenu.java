@@ -21,6 +21,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 public class LevelMenu extends BaseActivity {
 	public static final int GAME_INSTRUCTION_CLEAR = 0;
 	public static final int GAME_INSTRUCTION_SHOW_SECTION = 1;
@@ -147,9 +149,9 @@ public class LevelMenu extends BaseActivity {
         setupWindow();
         setContentView(R.layout.level_menu);
 
-        d.a_2 ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if(ab != null)
-            ab.g();
+            ab.hide();
 
         // activity manager
         getCallaTo().getActivityManager().onCreateLevelMenu(this);

@@ -112,7 +112,7 @@ public class Limited extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         theInterface = getCallaTo().getInterface();
 
@@ -151,7 +151,7 @@ public class Limited extends BaseActivity {
     public void setData(final Data data) {
 
         // back button
-        getSupportActionBar().p(data.canClose);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(data.canClose);
         if(!data.canClose)
             leaveAppOnBackPressed();
 
@@ -191,7 +191,7 @@ public class Limited extends BaseActivity {
 
         // texts
         if(!data.titleText.isEmpty())
-            getSupportActionBar().u(data.titleText);
+            getSupportActionBar().setTitle(data.titleText);
 
         if(!data.shortMessageText.isEmpty())
             txtShortMessage.setText(data.shortMessageText);
@@ -262,7 +262,7 @@ public class Limited extends BaseActivity {
                 txtFeatures.setVisibility(View.VISIBLE);
 
                 // title
-                getSupportActionBar().u(data.moreTitleText);
+                getSupportActionBar().setTitle(data.moreTitleText);
 
                 // features
                 txtFeatures.setText(data.moreFeatureText);
