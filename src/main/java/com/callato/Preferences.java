@@ -13,8 +13,7 @@ public class Preferences extends AppCompatActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		if (savedInstanceState == null)
-			getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
+		getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
 	}
 
 	@Override
