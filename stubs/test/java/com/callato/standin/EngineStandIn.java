@@ -1,0 +1,263 @@
+package com.callato.standin;
+
+import com.callato.ApplicationDetails;
+import com.callato.Circuit;
+import com.callato.Error;
+import com.callato.Interface;
+import com.callato.Session;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stands in for the app's native engine (library "interface": the private *Native methods of
+ * com.callato.Interface), bound to them as a Robolectric shadow. It simulates no circuit; it does the
+ * engine's part of each job plainly: drives navigation, runs the Cloud calls on one background thread,
+ * feeds the screens through Interface's public methods. Natives not written here keep Robolectric's
+ * default: they do nothing and return 0, false or null.
+ */
+@Implements(value = Interface.class, isInAndroidSdk = false)
+public class EngineStandIn {
+
+	static final String[] TABS = {"Examples", "My circuits", "Community", "Bookmarks", "Trash"};
+	// Indices into the document menu items, per tab; community swaps 6 (Bookmark) for 7 when bookmarked.
+	static final int[][] MENUS = {{0, 1, 2}, {0, 1, 2, 3}, {0, 1, 2, 6}, {0, 1, 7}, {4, 5}};
+
+	@RealObject Interface ui;
+
+	final ThreadPoolExecutor bg = new ThreadPoolExecutor(1, 1, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), r -> {
+		Thread t = new Thread(r, "engine");
+		t.setDaemon(true);
+		return t;
+	});
+	final Map<Integer, Runnable> pending = new HashMap<>();
+	int nextTask, running;
+
+	String installationId, sessionId = "", username;
+	boolean started;
+	final ApplicationDetails details = new ApplicationDetails();
+
+	// Per tab: the documents shown, the next-page cursor, a generation (bumped on reset), and flags.
+	final List<List<Circuit>> docs = new ArrayList<>();
+	final String[] cursor = {"", "", "", "", ""};
+	final int[] gen = new int[5];
+	final boolean[] dirty = new boolean[5], loaded = new boolean[5], loading = new boolean[5];
+	String query = "";
+	int order;
+
+	{
+		bg.allowCoreThreadTimeOut(true);
+	}
+
+	@Implementation
+	protected static void __staticInitializer__() {}
+
+	@Implementation
+	protected long initNative(String filesDir, float density, int appType, int osType, String osVersion, String device, String deviceId, boolean ansi) {
+		installationId = deviceId != null ? deviceId : ui.generateUUID();
+		for (int t = 0; t < TABS.length; t++) docs.add(new ArrayList<>());
+		// Placeholders for the engine's built-in example circuits.
+		docs.get(0).addAll(Arrays.asList(
+				doc("example-1", "Voltage divider", "Two resistors split the source voltage.", 0),
+				doc("example-2", "RC low-pass filter", "A resistor and a capacitor smooth a square wave.", 0),
+				doc("example-3", "LED with resistor", "A resistor limits the current through an LED.", 0)));
+		ui.createDocumentMenuItems(new String[] {"Open", "Details", "Copy", "Trash", "Untrash", "Delete", "Bookmark", "Unbookmark"});
+		ui.createCommentMenuItems(new String[] {"Delete", "Report"});
+		return 1;
+	}
+
+	@Implementation
+	protected void closeNative(long h) {
+		bg.shutdownNow();
+	}
+
+	@Implementation
+	protected boolean filterUsernameNative(long h, char c) {
+		return Character.isLetterOrDigit(c) || "_-.".indexOf(c) >= 0;
+	}
+
+	@Implementation
+	protected boolean filterPasswordNative(long h, char c) {
+		return c > ' ' && c < 0x7f;
+	}
+
+	/** Runs work on the engine thread, then done on main (callMainThreadEvent, then notifyMainThreadEventNative). */
+	void task(Runnable work, Runnable done) {
+		int id = ++nextTask;
+		pending.put(id, done);
+		ui.setSyncState(++running);
+		bg.execute(() -> {
+			try { work.run(); } finally { ui.callMainThreadEvent(id); }
+		});
+	}
+
+	@Implementation
+	protected void notifyMainThreadEventNative(long h, int id) {
+		Runnable done = pending.remove(id);
+		if (done == null) return;
+		ui.setSyncState(--running);
+		done.run();
+	}
+
+	/** For tests: waits until the engine thread is idle; true while results still wait for the main looper. */
+	public boolean awaitIdle() throws Exception {
+		bg.submit(() -> {}).get(30, TimeUnit.SECONDS);
+		return !pending.isEmpty();
+	}
+
+	@Implementation
+	protected void onCreateSplashNative(long h) {
+		if (started) return;
+		started = true;
+		Session s = new Session();
+		Error e = new Error();
+		task(() -> {
+			if (ui.getSession(s, installationId, "", "", e)) ui.getApplicationDetails(details, s.theId, e);
+		}, () -> {
+			if (s.theId != null) {
+				sessionId = s.theId;
+				ui.setPrivileges(s.thePrivilege, "", s.thePrivilege == 1 ? Math.max(0, (s.theDateExpires - s.theServerTime) / 1000) : 0);
+			}
+			if (e.theCode != 0) ui.flashMessage(e.theDescription);
+			if (ui.theCallaTo.getMode() == 1) ui.showChapterMenu(); else ui.showExplorer();
+		});
+	}
+
+	@Implementation
+	protected void onCreateExplorerNative(long h) {
+		for (int t = 0; t < TABS.length; t++) ui.addExplorerTab(t, TABS[t]);
+	}
+
+	@Implementation
+	protected void onClickLeaveExplorerNative(long h) {
+		ui.leaveExplorer();
+	}
+
+	@Implementation
+	protected void onCreateExplorerTabNative(long h, int tab) {
+		dirty[tab] = true;
+	}
+
+	@Implementation
+	protected void onResumeExplorerTabNative(long h, int tab) {
+		show(tab);
+	}
+
+	@Implementation
+	protected void onClickRefreshNative(long h, int tab) {
+		reset(tab);
+		show(tab);
+	}
+
+	@Implementation
+	protected void onClickTabFilterNative(long h, int tab, String q, int o) {
+		query = q;
+		order = o;
+		reset(tab);
+		show(tab);
+	}
+
+	@Implementation
+	protected void notifyLastDocumentDisplayedNative(long h, int tab, int last) {
+		if (!loading[tab] && !cursor[tab].isEmpty() && last >= docs.get(tab).size() - 1) load(tab, cursor[tab]);
+	}
+
+	/** Cloud tabs (2, 3) drop their list for a reload; the local ones are only re-sent. */
+	void reset(int tab) {
+		dirty[tab] = true;
+		if (tab != 2 && tab != 3) return;
+		gen[tab]++;
+		docs.get(tab).clear();
+		cursor[tab] = "";
+		loaded[tab] = loading[tab] = false;
+	}
+
+	void show(int tab) {
+		if (dirty[tab]) replay(tab);
+		if (!loaded[tab] && (tab == 2 || tab == 3 && username != null)) load(tab, "");
+	}
+
+	void replay(int tab) {
+		dirty[tab] = false;
+		ev(tab, 0, 3, null);
+		List<Circuit> l = docs.get(tab);
+		for (int i = 0; i < l.size(); i++) ev(tab, i, 0, l.get(i));
+		ev(tab, 0, loading[tab] ? 4 : cursor[tab].isEmpty() ? 6 : 5, null);
+	}
+
+	/** Community (listCircuits; a "user:NAME" query lists that user's) or bookmarks, one page from the cursor. */
+	void load(int tab, String from) {
+		int g = gen[tab], o = order;
+		String q = query, sid = sessionId, user = q.startsWith("user:") ? q.substring(5) : "";
+		loaded[tab] = loading[tab] = true;
+		ev(tab, 0, 4, null);
+		List<Circuit> got = new ArrayList<>();
+		String[] next = {""};
+		Error e = new Error();
+		task(() -> {
+			int n = tab == 2 ? ui.listCircuits(user, user.isEmpty() ? q : "", o, from, 20, sid, e) : ui.listBookmarks("", 0, from, 20, sid, e);
+			for (int i = 0; i < n; i++) {
+				Circuit c = new Circuit();
+				if (tab == 2) ui.getCircuitListItem(i, c, e); else ui.getBookmarkListItem(i, c, e);
+				got.add(c);
+			}
+			if (n >= 0) next[0] = tab == 2 ? ui.getCircuitNextPageCursor() : ui.getBookmarkNextPageCursor();
+		}, () -> {
+			if (g != gen[tab]) return;
+			loading[tab] = false;
+			cursor[tab] = next[0];
+			List<Circuit> l = docs.get(tab);
+			for (Circuit c : got) {
+				ev(tab, l.size(), 0, c);
+				l.add(c);
+			}
+			ev(tab, 0, cursor[tab].isEmpty() ? 6 : 5, null);
+			if (e.theCode != 0) ui.flashMessage(e.theDescription);
+		});
+	}
+
+	/** A list event to a registered tab; for a paused one, the tab is re-sent when it resumes. */
+	void ev(int tab, int pos, int event, Circuit c) {
+		if (ui.theCallaTo.getActivityManager().getExplorerTab(tab) == null) {
+			dirty[tab] = true;
+			return;
+		}
+		if (c != null) shape(c, tab);
+		ui.documentListItemEvent(tab, pos, event, c);
+	}
+
+	static void shape(Circuit c, int tab) {
+		c.theMenuItems = MENUS[tab].clone();
+		if (tab == 2 && !c.theBookmarkId.isEmpty()) c.theMenuItems[3] = 7;
+		c.theGuiStringDateCreated = date(c.theDateCreated);
+		c.theGuiStringDateModified = date(c.theDateModified);
+		c.theGuiStringDatePublished = date(c.theDatePublished);
+		if (c.theImageBuffer != null) c.theImageBuffer.rewind();
+	}
+
+	static String date(long ms) {
+		return ms == 0 ? "" : DateFormat.getDateInstance().format(new Date(ms));
+	}
+
+	static Circuit doc(String localId, String title, String description, int label) {
+		Circuit c = new Circuit();
+		c.theLocalId = localId;
+		c.theTitle = title;
+		c.theDescription = description;
+		c.theLabel = label;
+		c.theUsername = c.theParentId = c.theNetlist = "";
+		return c;
+	}
+}
