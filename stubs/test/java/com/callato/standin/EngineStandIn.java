@@ -4,12 +4,16 @@ import com.callato.ApplicationDetails;
 import com.callato.Circuit;
 import com.callato.Error;
 import com.callato.Interface;
+import com.callato.Parameter;
 import com.callato.Session;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -259,5 +263,270 @@ public class EngineStandIn {
 		c.theLabel = label;
 		c.theUsername = c.theParentId = c.theNetlist = "";
 		return c;
+	}
+
+	// Editor jobs: open, edit and run, leave, new circuit, save, screenshot, manage own circuits.
+	// Buttons: 0-10 devices, 11 Play, 12 Pause, 13 Rotate, 14 Delete, 15 Save, 16 Camera, 17 Undo, 18 Redo.
+	static final String[] DEVICES = {"Wire", "Resistor", "Capacitor", "Inductor", "Diode", "LED", "Switch", "Ground", "Source", "Transistor", "Lamp"};
+	static final String[] BUTTONS = {"device_wire", "device_resistor", "device_capacitor", "device_inductor", "device_diode", "device_led",
+			"device_switch", "device_ground", "device_source", "device_transistor", "device_lamp", "action_play", "action_pause",
+			"action_rotate", "action_delete", "action_save", "action_camera", "action_undo", "action_redo"};
+	static final int[] DEVICE_IDS = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10}, UNLOCKED = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1}, ACTIONS = {12, 13, 14, 17, 18}, BOTTOM = {11, 15, 16};
+	static final String[][] PARAMS = {{"Resistance", "1 k\u03a9"}, {"Power", "250 mW"}};
+	Circuit cur;
+	boolean simulating;
+	int width = 320, height = 240, param, nextLocal;
+	Runnable confirmed;
+
+	@Implementation
+	protected void onClickNewDocumentNative(long h, int category) {
+		open(doc("local-" + ++nextLocal, "", "", 4));
+	}
+
+	@Implementation
+	protected void onClickDocumentNative(long h, int tab, String gid, String lid) {
+		if (tab != 2 && tab != 3) {
+			Circuit c = find(tab, gid, lid);
+			open(tab == 1 ? c : copy(c));
+			return;
+		}
+		Circuit c = new Circuit();
+		c.theGlobalId = gid;
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> ui.getCircuit(c, true, sid, e), () -> {
+			if (e.theCode != 0) ui.flashMessage(e.theDescription); else open(c);
+		});
+	}
+
+	void open(Circuit c) {
+		cur = c;
+		simulating = false;
+		param = 0;
+		ui.showEditor();
+	}
+
+	Circuit find(int tab, String gid, String lid) {
+		for (Circuit c : docs.get(tab)) if (c.theGlobalId.equals(gid) && c.theLocalId.equals(lid)) return c;
+		return null;
+	}
+
+	static Circuit copy(Circuit s) {
+		Circuit c = doc(s.theLocalId, s.theTitle, s.theDescription, s.theLabel);
+		c.theGlobalId = s.theGlobalId;
+		c.theParentId = s.theParentId;
+		c.theUsername = s.theUsername;
+		c.theNetlist = s.theNetlist;
+		c.thePrivacyStatus = s.thePrivacyStatus;
+		c.theDateCreated = s.theDateCreated;
+		c.theDateModified = s.theDateModified;
+		c.theImageBuffer = s.theImageBuffer == null ? null : s.theImageBuffer.duplicate().rewind();
+		return c;
+	}
+
+	@Implementation
+	protected void onCreateEditorNative(long h) {
+		ui.createButtons(BUTTONS);
+		ui.setDeviceButtons(DEVICE_IDS, UNLOCKED);
+		ui.displayActionButtons(ACTIONS, -1);
+		ui.displayActionBottomButtons(BOTTOM);
+		caption();
+		ui.updateEditor(cur.theGlobalId, cur.theTitle);
+	}
+
+	void caption() {
+		ui.displayActionCaption(simulating ? "Simulating\u2026" : cur.theTitle, false);
+	}
+
+	@Implementation
+	protected void onResumeEditorNative(long h) {
+		ui.updateEditor(cur.theGlobalId, cur.theTitle);
+		caption();
+		draw();
+	}
+
+	@Implementation
+	protected void onResizeNative(long h, int w, int ht, int ow, int oh) {
+		if (w <= 0 || ht <= 0) return;
+		width = w;
+		height = ht;
+		draw();
+	}
+
+	/** On screen only when Graphics has a valid surface (drawStart 0). */
+	void draw() {
+		if (ui.drawStart() != 0) return;
+		paint(0xFFFFFFFF, 0xFF000000);
+		ui.drawFinish();
+	}
+
+	void paint(int bg, int fg) {
+		ui.drawColor(bg);
+		ui.drawLine(width / 4f, height / 2f, width * 3 / 4f, height / 2f, 2, fg);
+		ui.drawText(cur.theTitle, width / 2f, height / 4f, 16, 0, 0, fg);
+		if (simulating) ui.drawCircle(width / 2f, height / 2f, 10, 2, fg);
+	}
+
+	void thumbnail(int bg, int fg, String id) {
+		if (ui.drawThumbnailStart(width, height) != 0) return;
+		paint(bg, fg);
+		ui.drawThumbnailFinish(id);
+	}
+
+	@Implementation
+	protected void onClickNative(long h, int id) {
+		if (id == 11) {
+			simulating = !simulating;
+			caption();
+			ui.setEditorKeepScreenOn(simulating);
+			draw();
+		} else if (id == 15) {
+			ui.showSaver();
+		} else if (id == 16) {
+			thumbnail(0xFF000000, 0xFFFFFFFF, "thumbnail_black");
+			thumbnail(0xFFFFFFFF, 0xFF000000, "thumbnail_white");
+			ui.showScreenshotPickerDialog(null, null);
+		} else if (id == 1006 || id == 1007) {
+			if (ui.drawScreenshotStart(width, height) != 0) return;
+			paint(id == 1006 ? 0xFF000000 : 0xFFFFFFFF, id == 1006 ? 0xFFFFFFFF : 0xFF000000);
+			ui.drawScreenshotFinishAndSend(cur.theTitle);
+		} else {
+			ui.displayActionButtons(ACTIONS, id);
+			ui.setDeviceButtons(DEVICE_IDS, UNLOCKED);
+			if (id < DEVICES.length) ui.displayActionCaption(DEVICES[id], true);
+		}
+	}
+
+	@Implementation
+	protected void onTouchNative(long h, int fingers, int x1, int y1, int x2, int y2, int action) {
+		if (action != 3) return;
+		parameters();
+		draw();
+	}
+
+	@Implementation
+	protected void onParameterClickKnobNative(long h, int i) {
+		param = i;
+		parameters();
+		ui.displayActionCaption(PARAMS[i][0] + " " + PARAMS[i][1], false);
+	}
+
+	void parameters() {
+		Parameter[] p = new Parameter[PARAMS.length];
+		for (int i = 0; i < p.length; i++) {
+			p[i] = new Parameter();
+			p[i].theName = PARAMS[i][0];
+			p[i].theValueEngineeringString = PARAMS[i][1];
+		}
+		ui.displayActionParameter(p, param);
+	}
+
+	@Implementation
+	protected void onClickLeaveEditorNative(long h) {
+		simulating = false;
+		ui.leaveEditor();
+	}
+
+	@Implementation
+	protected void onResumeSaverNative(long h) {
+		Circuit c = copy(cur);
+		c.theUsername = username != null ? username : "";
+		ui.updateSaver(c, username != null);
+	}
+
+	@Implementation
+	protected void onClickDialogSaveFileNative(long h, String title, String description, int privacy) {
+		List<Circuit> own = docs.get(1);
+		boolean added = !own.contains(cur);
+		if (added) {
+			if (cur.theLabel != 5) {
+				cur.theParentId = cur.theGlobalId;
+				cur.theGlobalId = "";
+			}
+			cur.theLocalId = cur.theLabel == 4 ? cur.theLocalId : "local-" + ++nextLocal;
+			cur.theLabel = 1;
+			own.add(0, cur);
+		}
+		cur.theTitle = title;
+		cur.theDescription = description;
+		cur.thePrivacyStatus = privacy;
+		cur.theUsername = username != null ? username : "";
+		cur.theDateModified = System.currentTimeMillis();
+		if (cur.theDateCreated == 0) cur.theDateCreated = cur.theDateModified;
+		thumbnail(0xFFFFFFFF, 0xFF000000, cur.theLocalId);
+		try {
+			cur.theImageBuffer = ByteBuffer.wrap(Files.readAllBytes(new File(ui.theCallaTo.getFilesDir(), cur.theLocalId).toPath()));
+		} catch (Exception x) {
+			cur.theImageBuffer = null;
+		}
+		ev(1, added ? 0 : own.indexOf(cur), added ? 0 : 1, cur);
+		if (username == null) {
+			saved("Saved");
+			return;
+		}
+		Circuit up = copy(cur);
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> ui.updateCircuit(up, sid, e), () -> {
+			if (e.theCode == 0) {
+				cur.theGlobalId = up.theGlobalId;
+				reset(2);
+			}
+			saved(e.theCode == 0 ? "Saved" : e.theDescription);
+		});
+	}
+
+	void saved(String message) {
+		ui.leaveSaver();
+		ui.updateEditor(cur.theGlobalId, cur.theTitle);
+		caption();
+		ui.flashMessage(message);
+	}
+
+	@Implementation
+	protected void onClickExplorerMenuItemNative(long h, int tab, int item, String gid, String lid, String bookmarkId) {
+		Circuit c = find(tab, gid, lid);
+		if (item == 0) {
+			onClickDocumentNative(h, tab, gid, lid);
+		} else if (item == 1) {
+			ui.showDetails();
+		} else if (item == 2) {
+			Circuit k = copy(c);
+			k.theLocalId = "local-" + ++nextLocal;
+			k.theParentId = c.theGlobalId;
+			k.theGlobalId = "";
+			k.theLabel = 1;
+			docs.get(1).add(0, k);
+			ev(1, 0, 0, k);
+			ui.flashMessage("Copied");
+		} else if (item == 3 || item == 4) {
+			int from = item == 3 ? 1 : 4, to = 5 - from, i = docs.get(from).indexOf(c);
+			docs.get(from).remove(i);
+			ev(from, i, 2, null);
+			c.theLabel = item == 3 ? 2 : 1;
+			docs.get(to).add(0, c);
+			ev(to, 0, 0, c);
+		} else if (item == 5) {
+			confirmed = () -> {
+				int i = docs.get(4).indexOf(c);
+				docs.get(4).remove(i);
+				ev(4, i, 2, null);
+				if (c.theGlobalId.isEmpty()) return;
+				Error e = new Error();
+				String sid = sessionId;
+				task(() -> ui.deleteCircuit(c.theGlobalId, c.theLocalId, sid, e), () -> {
+					if (e.theCode != 0) ui.flashMessage(e.theDescription);
+					reset(2);
+				});
+			};
+			ui.confirmationDialog("", "Delete circuit?", "Delete", "Cancel");
+		}
+	}
+
+	@Implementation
+	protected void onClickDialogConfirmationPositiveNative(long h) {
+		Runnable r = confirmed;
+		confirmed = null;
+		if (r != null) r.run();
 	}
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ public class Host
 {
 	public final Backend backend;
 	private final List<ActivityController<? extends Activity>> theStack = new ArrayList<>();
+	/** Intents with no component (share, chooser): what the app sent to other apps. */
+	public final List<Intent> sent = new ArrayList<>();
 
 	public Host() throws Exception
 	{
@@ -50,7 +53,8 @@ public class Host
 			shadowOf(Looper.getMainLooper()).idle();
 			if (((EngineStandIn) Shadow.extract(((CallaTo) RuntimeEnvironment.getApplication()).getInterface())).awaitIdle()) continue;
 			Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (intent != null) start(intent);
+			if (intent != null && intent.getComponent() == null) sent.add(intent);
+			else if (intent != null) start(intent);
 			else if (!finishOne()) return this;
 		}
 		throw new IllegalStateException("the app did not settle");
@@ -105,10 +109,11 @@ public class Host
 		return top() == null ? null : top().get();
 	}
 
-	/** Presses Back on the current activity. */
+	/** Presses Back on the current activity: the key goes down and up. */
 	public Host back() throws Exception
 	{
-		current().onBackPressed();
+		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		return settle();
 	}
 

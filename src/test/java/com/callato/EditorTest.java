@@ -1,0 +1,258 @@
+package com.callato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.callato.standin.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest
+{
+	private Host host;
+
+	@Before
+	public void start() throws Exception
+	{
+		host = new Host().launch(HomeLauncher.class, new Intent(Intent.ACTION_MAIN));
+	}
+
+	@After
+	public void stop()
+	{
+		host.stop();
+	}
+
+	@Test
+	public void openExampleShowsItsTitleButtonsAndCaption() throws Exception
+	{
+		tap(row("Voltage divider").findViewById(R.id.imgIcon));
+		Editor editor = (Editor) host.current();
+		assertEquals("Voltage divider", editor.theTitle);
+		assertEquals("Voltage divider", caption());
+		assertEquals(11, ((ViewGroup) editor.findViewById(R.id.device_list)).getChildCount());
+		assertEquals(5, ((ViewGroup) editor.findViewById(R.id.action_list)).getChildCount());
+		assertEquals(3, ((ViewGroup) editor.findViewById(R.id.action_bottom_list)).getChildCount());
+	}
+
+	@Test
+	public void editAndRunChangeWhatTheEditorShowsAndDrawOnTheSurface() throws Exception
+	{
+		tap(row("Voltage divider").findViewById(R.id.imgIcon));
+		Editor editor = (Editor) host.current();
+		int[] posted = {0};
+		Surface surface = new Surface(new SurfaceTexture(0));
+		Bitmap screen = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+		((SchematicView) editor.findViewById(R.id.schematic_view)).surfaceCreated(new ShadowSurfaceView.FakeSurfaceHolder()
+		{
+			public Surface getSurface() { return surface; }
+			public Canvas lockCanvas() { return new Canvas(screen); }
+			public void unlockCanvasAndPost(Canvas c) { posted[0]++; }
+		});
+		tap(editor.findViewById(2));
+		assertEquals("Resistor", caption());
+		View schematic = editor.findViewById(R.id.schematic_view);
+		schematic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 60, 0));
+		schematic.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 50, 60, 0));
+		host.settle();
+		assertEquals(1, posted[0]);
+		tap(text("Resistance"));
+		tap(text("Power"));
+		assertEquals("Power 250 mW", caption());
+		tap(editor.findViewById(12));
+		assertEquals("Simulating\u2026", caption());
+		assertTrue((editor.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+		assertEquals(2, posted[0]);
+		tap(editor.findViewById(12));
+		assertEquals("Voltage divider", caption());
+	}
+
+	@Test
+	public void backLeavesTheEditor() throws Exception
+	{
+		tap(row("Voltage divider").findViewById(R.id.imgIcon));
+		assertTrue(host.current() instanceof Editor);
+		host.back();
+		assertTrue(host.current() instanceof Explorer);
+	}
+
+	@Test
+	public void newCircuitRowOpensAnEmptyDocument() throws Exception
+	{
+		tab(1);
+		item(row("+ New circuit"));
+		Editor editor = (Editor) host.current();
+		assertEquals("", editor.theTitle);
+		assertEquals("", editor.theGlobalId);
+		assertEquals(11, ((ViewGroup) editor.findViewById(R.id.device_list)).getChildCount());
+	}
+
+	@Test
+	public void saveStoresTitleDescriptionPrivacyAndThumbnail() throws Exception
+	{
+		newCircuit("My divider", R.id.buttonUnlisted);
+		Editor editor = (Editor) host.current();
+		assertEquals("My divider", editor.theTitle);
+		assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+		assertTrue(new File(editor.getFilesDir(), "local-1").length() > 0);
+		host.back();
+		tab(1);
+		View row = row("My divider");
+		assertEquals("unlisted", ((TextView) row.findViewById(R.id.txtPrivate)).getText().toString());
+	}
+
+	@Test
+	public void screenshotPicksAPictureAndSharesThePng() throws Exception
+	{
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		tap(row("Voltage divider").findViewById(R.id.imgIcon));
+		tap(host.current().findViewById(17));
+		Dialog picker = ShadowDialog.getLatestDialog();
+		assertNotNull(((ImageView) picker.findViewById(R.id.imgOne)).getDrawable());
+		assertNotNull(((ImageView) picker.findViewById(R.id.imgTwo)).getDrawable());
+		tap(picker.findViewById(R.id.imgOne));
+		Intent share = host.sent.get(host.sent.size() - 1);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		Uri png = share.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("content://com.callato.fileprovider/screenshots/Voltage%20divider.png", png.toString());
+		assertTrue(new File(host.current().getExternalFilesDir(null), "screenshots/Voltage divider.png").length() > 0);
+	}
+
+	@Test
+	public void contextMenuOpensCopiesTrashesUntrashesAndDeletesOwnCircuits() throws Exception
+	{
+		newCircuit("Mine", R.id.buttonPrivate);
+		host.back();
+		tab(1);
+		menu("Mine", "Open");
+		assertEquals("Mine", ((Editor) host.current()).theTitle);
+		host.back();
+		menu("Mine", "Copy");
+		assertEquals(2, count("Mine"));
+		menu("Mine", "Trash");
+		assertEquals(1, count("Mine"));
+		tab(4);
+		menu("Mine", "Untrash");
+		assertEquals(0, count("Mine"));
+		tab(1);
+		menu("Mine", "Trash");
+		tab(4);
+		menu("Mine", "Delete");
+		tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+		assertEquals(0, count("Mine"));
+		tab(1);
+		assertEquals(1, count("Mine"));
+	}
+
+	/** From the examples: New circuit in the options menu, then Save with this title and privacy. */
+	private void newCircuit(String title, int privacy) throws Exception
+	{
+		shadowOf(host.current()).clickMenuItem(R.id.menu_item_new_document);
+		host.settle();
+		tap(host.current().findViewById(16));
+		((EditText) host.current().findViewById(R.id.txtTitleSave)).setText(title);
+		((EditText) host.current().findViewById(R.id.txtDescriptionSave)).setText("Two resistors");
+		tap(host.current().findViewById(privacy));
+		tap(host.current().findViewById(R.id.buttonSave));
+	}
+
+	private void tap(View v) throws Exception
+	{
+		assertTrue(v.performClick());
+		host.settle();
+	}
+
+	private void tab(int index) throws Exception
+	{
+		((ViewPager) host.current().findViewById(R.id.view_pager)).setCurrentItem(index, false);
+		host.settle();
+	}
+
+	private void item(View row) throws Exception
+	{
+		ListView list = (ListView) row.getParent();
+		list.performItemClick(row, list.getPositionForView(row), 0);
+		host.settle();
+	}
+
+	private void menu(String title, String item) throws Exception
+	{
+		tap(row(title).findViewById(R.id.imgMenu));
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListView list = menu.getListView();
+		for (int i = 0; i < list.getCount(); i++)
+			if (list.getAdapter().getItem(i).toString().equals(item)) shadowOf(menu).clickOnItem(i);
+		host.settle();
+	}
+
+	private String caption()
+	{
+		return ((TextView) host.current().findViewById(R.id.txtCaption)).getText().toString();
+	}
+
+	private int count(String title)
+	{
+		return host.screenText().split("\n" + title + "\n", -1).length - 1;
+	}
+
+	/** The shown row of the current list with this text. */
+	private View row(String title)
+	{
+		View v = text(title);
+		while (!(v.getParent() instanceof ListView)) v = (View) v.getParent();
+		return v;
+	}
+
+	private View text(String text)
+	{
+		View v = find(host.current().getWindow().getDecorView(), text);
+		assertNotNull(text, v);
+		return v;
+	}
+
+	private static View find(View v, String text)
+	{
+		if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+		{
+			View found = find(((ViewGroup) v).getChildAt(i), text);
+			if (found != null) return found;
+		}
+		return null;
+	}
+}
