@@ -67,6 +67,7 @@ public class Backend {
         on("GET", "circuit", this::listCircuits);
         on("PUT", "circuitbackend/{sessionid}", this::updateCircuit);
         on("POST", "registerUser", this::registerUser);
+        on("POST", "paymentGooglePlay/{subscription}/{signature}/{sessionid}", this::paymentGooglePlay);
     }
 
     /** Adds a route; {name} segments are path parameters, the first one takes any extra segments. */
@@ -380,5 +381,23 @@ public class Backend {
         o.add("items", items);
         if (from + limit < found.size()) o.addProperty("nextPageToken", "" + (from + limit));
         return o;
+    }
+
+    // ---- plans: a Google Play purchase is recorded for a valid session; it grants nothing by itself
+
+    private final List<String[]> thePurchases = new ArrayList<>();
+
+    private JsonObject paymentGooglePlay(Req r) {
+        Session s = theSessions.get(r.path.get("sessionid"));
+        if (s == null) throw new Fail(4005, "Invalid session");
+        JsonObject p;
+        try {
+            p = JsonParser.parseString(r.path.get("subscription")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            p = new JsonObject();
+        }
+        if (!p.has("purchaseToken") || r.path.get("signature").isEmpty()) throw new Fail(4009, "Invalid purchase");
+        thePurchases.add(new String[] {s.id, p.toString()});
+        return null;
     }
 }

@@ -1,10 +1,13 @@
 package com.callato.standin;
 
 import com.callato.ApplicationDetails;
+import com.callato.CallaTo;
 import com.callato.Circuit;
+import com.callato.DeepAnalytics;
 import com.callato.Error;
 import com.callato.Interface;
 import com.callato.Session;
+import com.callato.SkuInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -259,5 +262,77 @@ public class EngineStandIn {
 		c.theLabel = label;
 		c.theUsername = c.theParentId = c.theNetlist = "";
 		return c;
+	}
+
+	// Plans, billing, settings, launchers and analytics jobs
+	public boolean tips = true, sound;
+	public int launcher;
+	boolean waiting;
+
+	@Implementation
+	protected void onClickSeePlansFromMainGUINative(long h, int category) {
+		int p = ui.theCallaTo.getPrivileges();
+		boolean out = !ui.theCallaTo.isSignedIn(), premium = p == 0 || p == 2 || p == 4;
+		ui.showLimitedVersionDialog(out, out, !premium, true, "callato.full", 1, "Buy the full version", "", 0, "", "", 0, "", "Plans",
+				p == 1 ? ui.theCallaTo.getGuiTrialTimeRemainingStr() : premium ? "Full version" : "Limited version",
+				"The full version has every component and no limits.", "", "Later", "Full version",
+				new String[] {"Every component", "Unlimited circuits"}, "", true);
+	}
+
+	/** Buy: the inventory on the engine thread behind a cancellable wait, then the purchase flow. */
+	@Implementation
+	protected void onClickSkuNative(long h, String sku) {
+		SkuInfo s = new SkuInfo();
+		s.theSku = sku;
+		s.theSkuType = 2;
+		waiting = true;
+		ui.showBackgroundJobDialog("Connecting to Google Play");
+		task(() -> ui.getInventory(new SkuInfo[] {s}, ""), () -> {
+			if (!waiting) return;
+			waiting = false;
+			ui.hideBackgroundJobDialog();
+			ui.launchPurchaseFlow(s, "");
+		});
+	}
+
+	@Implementation
+	protected void onClickCancelBackgroundJobNative(long h) {
+		waiting = false;
+		ui.hideBackgroundJobDialog();
+	}
+
+	/** A purchase Play reported: recorded by the backend, then the full version. */
+	@Implementation
+	protected void onPurchaseNative(long h, String sku) {
+		String sid = sessionId;
+		Error e = new Error();
+		boolean[] ok = {false};
+		task(() -> ok[0] = ui.updatePurchase(sid, sku, e), () -> {
+			if (!ok[0]) {
+				ui.flashMessage(e.theDescription);
+				return;
+			}
+			ui.setPrivileges(CallaTo.LICENSE_TYPE_PERPETUAL, "", 0);
+			ui.leaveLimitedVersionDialog();
+			ui.appreciationDialog(true);
+		});
+	}
+
+	@Implementation
+	protected void onUpdatePreferencesNative(long h) {
+		tips = ui.getPreferenceBoolean("show_tips", true);
+		sound = ui.getPreferenceBoolean("sound", false);
+	}
+
+	@Implementation
+	protected void onUpdateLauncherNative(long h, int type) {
+		launcher = type;
+	}
+
+	@Implementation
+	protected void onDeepAnalyticsEventNative(long h, int category, int action) {
+		ui.deepAnalyticsInstruction(DeepAnalytics.Instruction.INSTRUCTION_SET_EVENT_CATEGORY.ordinal(), DeepAnalytics.Category.values()[category].name());
+		ui.deepAnalyticsInstruction(DeepAnalytics.Instruction.INSTRUCTION_SET_EVENT_ACTION.ordinal(), DeepAnalytics.Action.values()[action].name());
+		ui.deepAnalyticsInstruction(DeepAnalytics.Instruction.INSTRUCTION_SEND_EVENT.ordinal(), "");
 	}
 }

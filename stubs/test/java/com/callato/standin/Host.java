@@ -30,6 +30,8 @@ public class Host
 {
 	public final Backend backend;
 	private final List<ActivityController<? extends Activity>> theStack = new ArrayList<>();
+	/** Intents for other apps (browser, store), which the host only records. */
+	public final List<Intent> outside = new ArrayList<>();
 
 	public Host() throws Exception
 	{
@@ -58,6 +60,11 @@ public class Host
 
 	private void start(Intent intent)
 	{
+		if (intent.getComponent() == null)
+		{
+			outside.add(intent);
+			return;
+		}
 		String name = intent.getComponent().getClassName();
 		if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
 			for (int i = 0; i < theStack.size(); i++)
