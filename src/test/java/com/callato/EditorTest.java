@@ -145,7 +145,7 @@ public class EditorTest
 		assertNotNull(((ImageView) picker.findViewById(R.id.imgOne)).getDrawable());
 		assertNotNull(((ImageView) picker.findViewById(R.id.imgTwo)).getDrawable());
 		tap(picker.findViewById(R.id.imgOne));
-		Intent share = host.sent.get(host.sent.size() - 1);
+		Intent share = host.outside.get(host.outside.size() - 1);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		Uri png = share.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("content://com.callato.fileprovider/screenshots/Voltage%20divider.png", png.toString());

@@ -31,8 +31,8 @@ public class Host
 {
 	public final Backend backend;
 	private final List<ActivityController<? extends Activity>> theStack = new ArrayList<>();
-	/** Intents with no component (share, chooser): what the app sent to other apps. */
-	public final List<Intent> sent = new ArrayList<>();
+	/** Intents for other apps (browser, store), which the host only records. */
+	public final List<Intent> outside = new ArrayList<>();
 
 	public Host() throws Exception
 	{
@@ -53,8 +53,7 @@ public class Host
 			shadowOf(Looper.getMainLooper()).idle();
 			if (((EngineStandIn) Shadow.extract(((CallaTo) RuntimeEnvironment.getApplication()).getInterface())).awaitIdle()) continue;
 			Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (intent != null && intent.getComponent() == null) sent.add(intent);
-			else if (intent != null) start(intent);
+			if (intent != null) start(intent);
 			else if (!finishOne()) return this;
 		}
 		throw new IllegalStateException("the app did not settle");
@@ -62,6 +61,11 @@ public class Host
 
 	private void start(Intent intent)
 	{
+		if (intent.getComponent() == null)
+		{
+			outside.add(intent);
+			return;
+		}
 		String name = intent.getComponent().getClassName();
 		if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
 			for (int i = 0; i < theStack.size(); i++)
