@@ -68,6 +68,8 @@ public class Backend {
         on("PUT", "circuitbackend/{sessionid}", this::updateCircuit);
         on("POST", "registerUser", this::registerUser);
         on("POST", "paymentGooglePlay/{subscription}/{signature}/{sessionid}", this::paymentGooglePlay);
+        on("GET", "circuitbackend/{id}/{loadnetlist}/{sessionid}", this::getCircuit);
+        on("DELETE", "circuit/{id}/{localid}/{sessionid}", this::deleteCircuit);
     }
 
     /** Adds a route; {name} segments are path parameters, the first one takes any extra segments. */
@@ -398,6 +400,35 @@ public class Backend {
         }
         if (!p.has("purchaseToken") || r.path.get("signature").isEmpty()) throw new Fail(4009, "Invalid purchase");
         thePurchases.add(new String[] {s.id, p.toString()});
+        return null;
+    }
+
+    // ---- editor: a circuit with its netlist (counts a view), deleting own circuits
+
+    private Circuit circuit(Req r, User me) {
+        Circuit c;
+        try {
+            c = theCircuits.get(Long.parseLong(r.path.get("id")));
+        } catch (NumberFormatException e) {
+            c = null;
+        }
+        if (c == null || c.deleted || c.privacy == 0 && c.owner != me) throw new Fail(4006, "Circuit not found");
+        return c;
+    }
+
+    private JsonObject getCircuit(Req r) {
+        User me = user(r.path.get("sessionid"));
+        Circuit c = circuit(r, me);
+        boolean netlist = Boolean.parseBoolean(r.path.get("loadnetlist"));
+        if (netlist) c.numViews++;
+        return circuitJson(c, me, netlist);
+    }
+
+    private JsonObject deleteCircuit(Req r) {
+        User me = signedIn(r.path.get("sessionid"));
+        Circuit c = circuit(r, me);
+        if (c.owner != me) throw new Fail(4007, "Not allowed");
+        c.deleted = true;
         return null;
     }
 }

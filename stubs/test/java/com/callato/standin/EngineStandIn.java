@@ -401,6 +401,7 @@ public class EngineStandIn {
 
 	@Implementation
 	protected void onCreateEditorNative(long h) {
+		if (cur == null) cur = doc("local-" + ++nextLocal, "", "", 4);
 		ui.createButtons(BUTTONS);
 		ui.setDeviceButtons(DEVICE_IDS, UNLOCKED);
 		ui.displayActionButtons(ACTIONS, -1);
