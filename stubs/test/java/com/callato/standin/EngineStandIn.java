@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit;
  * com.callato.Interface), bound to them as a Robolectric shadow. It simulates no circuit; it does the
  * engine's part of each job plainly: drives navigation, runs the Cloud calls on one background thread,
  * feeds the screens through Interface's public methods. Natives not written here keep Robolectric's
- * default: they do nothing and return 0, false or null.
+ * default: they do nothing and return 0, false or null. Its three examples are placeholders for the
+ * engine's own example circuits.
  */
 @Implements(value = Interface.class, isInAndroidSdk = false)
 public class EngineStandIn {
