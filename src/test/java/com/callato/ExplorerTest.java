@@ -1,6 +1,7 @@
 package com.callato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -246,5 +247,19 @@ public class ExplorerTest
 		host.back();
 		assertTrue(explorer.isFinishing());
 		assertNull(host.current());
+	}
+
+	@Test
+	public void listingWithTheBackendDownEndsLoadingWithAMessage() throws Exception
+	{
+		Seed.circuit(Seed.user("ann"), "First", "", 1);
+		launch();
+		tapNavigation(R.id.bottom_navigation_item_community);
+		host.backend.stop();
+		shadowOf(explorer).clickMenuItem(R.id.menu_item_refresh);
+		host.settle();
+		assertEquals(0, rows(2));
+		assertNotNull(ShadowToast.getTextOfLatestToast());
+		assertNull(((Toolbar) explorer.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_item_refresh).getActionView());
 	}
 }
