@@ -67,6 +67,11 @@ public class Backend {
         on("GET", "circuit", this::listCircuits);
         on("PUT", "circuitbackend/{sessionid}", this::updateCircuit);
         on("POST", "registerUser", this::registerUser);
+        on("POST", "signInUserGeneral/{email}/{password}", this::signInUser);
+        on("GET", "userbackend/{getusername}/{sessionid}", this::getUser);
+        on("PUT", "userbackend/{sessionid}", this::updateUser);
+        on("POST", "forgotPassword/{email}", this::forgotPassword);
+        on("POST", "processLicenseKey", this::processLicenseKey);
     }
 
     /** Adds a route; {name} segments are path parameters, the first one takes any extra segments. */
@@ -92,7 +97,7 @@ public class Backend {
     public String rootUrl() { return "http://127.0.0.1:" + port() + "/_ah/api/"; }
 
     public synchronized void reset() {
-        theUsers.clear(); theSessions.clear(); theCircuits.clear();
+        theUsers.clear(); theSessions.clear(); theCircuits.clear(); thePasswordResets.clear();
         theNextUserId = 1001; theNextCircuitId = 1000000000000001L;
     }
 
@@ -380,5 +385,46 @@ public class Backend {
         o.add("items", items);
         if (from + limit < found.size()) o.addProperty("nextPageToken", "" + (from + limit));
         return o;
+    }
+
+    // ---- account jobs: sign in, users, password reset, licence keys
+
+    /** E-mails of password-reset requests (no mail is sent). */
+    private final List<String> thePasswordResets = new ArrayList<>();
+
+    private JsonObject signInUser(Req r) {
+        String email = r.path.get("email").trim().toLowerCase(), password = r.path.get("password");
+        return userJson(theUsers.values().stream().filter(v -> v.email.equals(email) && v.password.equals(password)).findFirst()
+                .orElseThrow(() -> new Fail(4003, "Wrong e-mail or password")), true);
+    }
+
+    private JsonObject getUser(Req r) {
+        User me = user(r.path.get("sessionid"));
+        String name = r.path.get("getusername");
+        User u = theUsers.values().stream().filter(v -> v.name.equalsIgnoreCase(name)).findFirst().orElseThrow(() -> new Fail(4006, "User not found"));
+        return userJson(u, u == me);
+    }
+
+    private JsonObject updateUser(Req r) {
+        User me = signedIn(r.path.get("sessionid"));
+        JsonObject b = r.body;
+        if (b == null) throw new Fail(4009, "Missing user");
+        if (b.has("theId") && b.get("theId").getAsLong() != me.id) throw new Fail(4007, "Not allowed");
+        me.about = text(b, "about", me.about);
+        me.website = str(b, "website", me.website);
+        me.occupation = num(b, "occupation", me.occupation);
+        return userJson(me, true);
+    }
+
+    private JsonObject forgotPassword(Req r) {
+        String email = r.path.get("email").trim().toLowerCase();
+        if (theUsers.values().stream().noneMatch(v -> v.email.equals(email))) throw new Fail(4004, "Unknown e-mail");
+        thePasswordResets.add(email);
+        return null;
+    }
+
+    /** Stands in for the licence server: it holds no key and refuses every one. */
+    private JsonObject processLicenseKey(Req r) {
+        throw new Fail(4008, "Invalid license key");
     }
 }

@@ -3,8 +3,10 @@ package com.callato.standin;
 import com.callato.ApplicationDetails;
 import com.callato.Circuit;
 import com.callato.Error;
+import com.callato.Feature;
 import com.callato.Interface;
 import com.callato.Session;
+import com.callato.User;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -259,5 +261,144 @@ public class EngineStandIn {
 		c.theLabel = label;
 		c.theUsername = c.theParentId = c.theNetlist = "";
 		return c;
+	}
+
+	// Account jobs: register, sign in, forgot password, profile, licence key
+	String email = "", userId = "";
+
+	@Implementation
+	protected void onClickShowRegisterSignInDialogNative(long h) {
+		ui.showRegisterSignInDialog("", "Sign in or register to save, comment and bookmark circuits.");
+	}
+
+	@Implementation
+	protected void onClickLeaveRegisterSignInDialogNative(long h) {
+		ui.hideRegisterSignInDialog();
+	}
+
+	@Implementation
+	protected void onClickShowRegisterNative(long h, int category) {
+		ui.hideRegisterSignInDialog();
+		ui.showRegister("", true);
+	}
+
+	@Implementation
+	protected void onClickShowSignInNative(long h, int category) {
+		ui.hideRegisterSignInDialog();
+		ui.showSignIn(true);
+	}
+
+	@Implementation
+	protected void onClickRegisterCancelNative(long h) {
+		ui.leaveRegister();
+	}
+
+	@Implementation
+	protected void onClickSignInCancelNative(long h) {
+		ui.leaveSignIn();
+	}
+
+	@Implementation
+	protected void onClickRegisterNative(long h, String name, String mail, String password, String repeat, int occupation) {
+		int u = name.isEmpty() ? 1 : 0, p = password.isEmpty() || !password.equals(repeat) ? 1 : 0, o = occupation < 0 && ui.theCallaTo.getMode() == 0 ? 1 : 0;
+		if (u + p + o > 0) {
+			ui.updateRegister(null, u, 0, p, p, o, u != 0 ? "Enter a username" : p != 0 ? "The passwords differ" : "Choose an occupation");
+			return;
+		}
+		User user = new User();
+		user.theUsername = name;
+		user.theEmail = mail;
+		user.thePassword = password;
+		user.theOccupation = occupation;
+		account(user, true);
+	}
+
+	@Implementation
+	protected void onClickSignInNative(long h, String mail, String password) {
+		if (password.isEmpty()) {
+			ui.updateSignIn(null, 0, 1, "Enter your password");
+			return;
+		}
+		User user = new User();
+		user.theEmail = mail;
+		user.thePassword = password;
+		account(user, false);
+	}
+
+	/** Registers or signs in the user, then opens a session bound to them. */
+	void account(User user, boolean register) {
+		Session s = new Session();
+		Error e = new Error();
+		String mail = user.theEmail, password = user.thePassword;
+		ui.showBackgroundJobDialog(register ? "Registering" : "Signing in");
+		task(() -> {
+			if (register ? ui.registerUser(user, "", e) : ui.signInUser(user, "", e)) ui.getSession(s, installationId, mail, password, e);
+		}, () -> {
+			ui.hideBackgroundJobDialog();
+			if (e.theCode != 0) {
+				if (register) ui.updateRegister(null, e.theCode == 4001 ? 1 : 0, e.theCode == 4002 ? 1 : 0, 0, 0, 0, e.theDescription);
+				else ui.updateSignIn(null, 0, e.theCode == 4003 ? 1 : 0, e.theDescription);
+				return;
+			}
+			sessionId = s.theId;
+			username = user.theUsername;
+			email = user.theEmail;
+			userId = user.theUserId;
+			ui.onSignIn(username, email, userId);
+			ui.setPrivileges(s.thePrivilege, "", 0);
+			if (register) ui.leaveRegister(); else ui.leaveSignIn();
+			ui.flashMessage("Signed in as " + username);
+		});
+	}
+
+	@Implementation
+	protected void onClickForgotPasswordNative(long h, String mail) {
+		Error e = new Error();
+		task(() -> ui.forgotPassword(mail, e), () -> ui.updateSignIn(null, e.theCode != 0 ? 1 : 0, 0, e.theCode != 0 ? e.theDescription : "Password reset e-mail sent"));
+	}
+
+	@Implementation
+	protected void onCreateProfileNative(long h) {
+		User user = new User();
+		user.theUsername = username;
+		profile(user, false);
+	}
+
+	@Implementation
+	protected void onClickSaveProfileNative(long h, String about, String website, int occupation) {
+		User user = new User();
+		user.theUserId = userId;
+		user.theUsername = username;
+		user.theEmail = email;
+		user.theAbout = about;
+		user.theWebsite = website;
+		user.theOccupation = occupation;
+		profile(user, true);
+	}
+
+	/** Loads (getUser) or saves (updateUser) the signed-in user, then shows them on Profile. */
+	void profile(User user, boolean save) {
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> {
+			if (save ? ui.updateUser(user, sid, e) : ui.getUser(user, sid, e)) user.theGuiStringDateCreated = date(user.theDateCreated);
+		}, () -> {
+			if (e.theCode != 0) {
+				ui.flashMessage(e.theDescription);
+				return;
+			}
+			ui.updateProfile(user, new Feature[0]);
+			if (save) ui.flashMessage("Saved");
+		});
+	}
+
+	/** The key goes to the backend, which decides; privileges change only through a later session. */
+	@Implementation
+	protected void onEnterLicenseKeyNative(long h, String key) {
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> ui.processLicenseKey(key, sid, e), () -> {
+			if (e.theCode != 0) ui.flashMessage(e.theDescription); else ui.leaveLicenseKeyDialog();
+		});
 	}
 }

@@ -1,0 +1,199 @@
+package com.callato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.callato.standin.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest
+{
+	private Host host;
+
+	@Before
+	public void start() throws Exception
+	{
+		host = new Host();
+		host.launch(HomeLauncher.class, new Intent(Intent.ACTION_MAIN));
+	}
+
+	@After
+	public void stop()
+	{
+		host.stop();
+	}
+
+	private static void type(Activity a, int id, String s)
+	{
+		EditText e = a.findViewById(id);
+		for (char c : s.toCharArray()) e.append("" + c);
+	}
+
+	private static String text(Activity a, int id)
+	{
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** True when the field carries the warning colour. */
+	private static boolean flagged(Activity a, int id)
+	{
+		return ((ColorDrawable) a.findViewById(id).getBackground()).getColor() == Color.parseColor("#aa8800");
+	}
+
+	private Activity tap(int id) throws Exception
+	{
+		host.current().findViewById(id).performClick();
+		return host.settle().current();
+	}
+
+	/** The Explorer's sign-in item; when signed out it opens the register / sign-in chooser, then its button. */
+	private Activity menu(int chooserButton) throws Exception
+	{
+		shadowOf(host.current()).clickMenuItem(R.id.menu_item_sign_in);
+		host.settle();
+		if (chooserButton != 0) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(chooserButton).performClick();
+		return host.settle().current();
+	}
+
+	private String menuTitle()
+	{
+		return ((Toolbar) host.current().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_item_sign_in).getTitle().toString();
+	}
+
+	private Activity signIn(String email, String password) throws Exception
+	{
+		Activity s = menu(DialogInterface.BUTTON_POSITIVE);
+		type(s, R.id.txtEmail, email);
+		type(s, R.id.txtPassword, password);
+		return tap(R.id.buttonSignIn);
+	}
+
+	@Test
+	public void registerFromExplorerSignsIn() throws Exception
+	{
+		Activity r = menu(DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(r instanceof Register);
+		type(r, R.id.txtUsername, "ann!");
+		type(r, R.id.txtEmail, "ann@example.com");
+		type(r, R.id.txtPassword, "pass 1");
+		type(r, R.id.txtPasswordRepeat, "pass1");
+		assertEquals("ann", text(r, R.id.txtUsername));
+		assertEquals("pass1", text(r, R.id.txtPassword));
+		tap(R.id.buttonTeacher);
+		assertTrue(tap(R.id.buttonRegister) instanceof Explorer);
+		assertEquals("ann", menuTitle());
+		assertEquals("ann", ((CallaTo) r.getApplication()).getUsername());
+		assertEquals(CallaTo.LICENSE_TYPE_NONE, ((CallaTo) r.getApplication()).getPrivileges());
+	}
+
+	@Test
+	public void registerReportsMistakesOnTheirFieldsAndCancelLeaves() throws Exception
+	{
+		Seed.user("bob");
+		Register r = (Register) menu(DialogInterface.BUTTON_NEGATIVE);
+		type(r, R.id.txtUsername, "bob");
+		type(r, R.id.txtEmail, "bob@example");
+		type(r, R.id.txtPassword, "pw1");
+		type(r, R.id.txtPasswordRepeat, "pw2");
+		tap(R.id.buttonStudent);
+		tap(R.id.buttonRegister);
+		assertTrue(flagged(r, R.id.txtEmail) && !flagged(r, R.id.txtPassword));
+		type(r, R.id.txtEmail, ".com");
+		tap(R.id.buttonRegister);
+		assertTrue(flagged(r, R.id.txtPasswordRepeat) && !flagged(r, R.id.txtEmail));
+		((EditText) r.findViewById(R.id.txtPasswordRepeat)).setText("pw1");
+		assertEquals(r, tap(R.id.buttonRegister));
+		assertTrue(text(r, R.id.txtMessage), flagged(r, R.id.txtUsername) && !flagged(r, R.id.txtEmail));
+		type(r, R.id.txtUsername, "2");
+		tap(R.id.buttonRegister);
+		assertTrue(text(r, R.id.txtMessage), flagged(r, R.id.txtEmail) && !flagged(r, R.id.txtUsername));
+		assertTrue(host.back().current() instanceof Explorer);
+		assertEquals("Sign in", menuTitle());
+	}
+
+	@Test
+	public void signInWithRegisteredEmail() throws Exception
+	{
+		Seed.user("cid");
+		Activity s = signIn("cid@example.com", "wrong");
+		assertTrue(s instanceof SignIn);
+		assertTrue(text(s, R.id.txtMessage), flagged(s, R.id.txtPassword));
+		((EditText) s.findViewById(R.id.txtPassword)).setText("secret1");
+		assertTrue(tap(R.id.buttonSignIn) instanceof Explorer);
+		assertEquals("cid", menuTitle());
+	}
+
+	@Test
+	public void forgotPasswordFromSignIn() throws Exception
+	{
+		Seed.user("dee");
+		Activity s = menu(DialogInterface.BUTTON_POSITIVE);
+		type(s, R.id.txtEmail, "nobody@example.com");
+		tap(R.id.txtForgotPassword);
+		assertTrue(text(s, R.id.txtMessage), flagged(s, R.id.txtEmail));
+		((EditText) s.findViewById(R.id.txtEmail)).setText("dee@example.com");
+		tap(R.id.txtForgotPassword);
+		assertEquals("Password reset e-mail sent", text(s, R.id.txtMessage));
+		assertTrue(host.back().current() instanceof Explorer);
+		assertEquals("Sign in", menuTitle());
+	}
+
+	@Test
+	public void profileShowsAndStoresTheUsersData() throws Exception
+	{
+		Seed.user("eve");
+		signIn("eve@example.com", "secret1");
+		Activity p = menu(0);
+		assertTrue(p instanceof Profile);
+		assertEquals("eve", text(p, R.id.txtProfileUsername));
+		assertEquals("", text(p, R.id.txtProfileAbout));
+		type(p, R.id.txtProfileAbout, "I build filters");
+		type(p, R.id.txtProfileLink, "https://eve.example");
+		tap(R.id.buttonProfessional);
+		tap(R.id.buttonSave);
+		assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+		host.back();
+		p = menu(0);
+		assertEquals("I build filters", text(p, R.id.txtProfileAbout));
+		assertEquals("https://eve.example", text(p, R.id.txtProfileLink));
+		assertEquals(Color.WHITE, ((TextView) p.findViewById(R.id.buttonProfessional)).getCurrentTextColor());
+	}
+
+	@Test
+	public void licenceKeyIsRefused() throws Exception
+	{
+		Seed.user("fay");
+		signIn("fay@example.com", "secret1");
+		Activity p = menu(0);
+		tap(R.id.txtProfileLicenseKey);
+		Dialog d = ShadowDialog.getLatestDialog();
+		((EditText) d.findViewById(R.id.txtLicenseKey)).setText("AAAA-BBBB-CCCC");
+		d.findViewById(R.id.buttonSubmit).performClick();
+		host.settle();
+		assertEquals("Invalid license key", ShadowToast.getTextOfLatestToast());
+		assertTrue(d.isShowing());
+		assertEquals(CallaTo.LICENSE_TYPE_NONE, ((CallaTo) p.getApplication()).getPrivileges());
+		assertEquals("This is a limited version", text(p, R.id.txtProfileLicenseMessage));
+	}
+}
