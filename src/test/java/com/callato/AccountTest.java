@@ -44,13 +44,13 @@ public class AccountTest
 		host.stop();
 	}
 
-	private static void type(Activity a, int id, String s)
+	static void type(Activity a, int id, String s)
 	{
 		EditText e = a.findViewById(id);
 		for (char c : s.toCharArray()) e.append("" + c);
 	}
 
-	private static String text(Activity a, int id)
+	static String text(Activity a, int id)
 	{
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -61,14 +61,14 @@ public class AccountTest
 		return ((ColorDrawable) a.findViewById(id).getBackground()).getColor() == Color.parseColor("#aa8800");
 	}
 
-	private Activity tap(int id) throws Exception
+	static Activity tap(Host host, int id) throws Exception
 	{
 		host.current().findViewById(id).performClick();
 		return host.settle().current();
 	}
 
 	/** The Explorer's sign-in item; when signed out it opens the register / sign-in chooser, then its button. */
-	private Activity menu(int chooserButton) throws Exception
+	static Activity menu(Host host, int chooserButton) throws Exception
 	{
 		shadowOf(host.current()).clickMenuItem(R.id.menu_item_sign_in);
 		host.settle();
@@ -76,23 +76,23 @@ public class AccountTest
 		return host.settle().current();
 	}
 
-	private String menuTitle()
+	static String menuTitle(Host host)
 	{
 		return ((Toolbar) host.current().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_item_sign_in).getTitle().toString();
 	}
 
-	private Activity signIn(String email, String password) throws Exception
+	static Activity signIn(Host host, String email, String password) throws Exception
 	{
-		Activity s = menu(DialogInterface.BUTTON_POSITIVE);
+		Activity s = menu(host, DialogInterface.BUTTON_POSITIVE);
 		type(s, R.id.txtEmail, email);
 		type(s, R.id.txtPassword, password);
-		return tap(R.id.buttonSignIn);
+		return tap(host, R.id.buttonSignIn);
 	}
 
 	@Test
 	public void registerFromExplorerSignsIn() throws Exception
 	{
-		Activity r = menu(DialogInterface.BUTTON_NEGATIVE);
+		Activity r = menu(host, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(r instanceof Register);
 		type(r, R.id.txtUsername, "ann!");
 		type(r, R.id.txtEmail, "ann@example.com");
@@ -100,9 +100,9 @@ public class AccountTest
 		type(r, R.id.txtPasswordRepeat, "pass1");
 		assertEquals("ann", text(r, R.id.txtUsername));
 		assertEquals("pass1", text(r, R.id.txtPassword));
-		tap(R.id.buttonTeacher);
-		assertTrue(tap(R.id.buttonRegister) instanceof Explorer);
-		assertEquals("ann", menuTitle());
+		tap(host, R.id.buttonTeacher);
+		assertTrue(tap(host, R.id.buttonRegister) instanceof Explorer);
+		assertEquals("ann", menuTitle(host));
 		assertEquals("ann", ((CallaTo) r.getApplication()).getUsername());
 		assertEquals(CallaTo.LICENSE_TYPE_NONE, ((CallaTo) r.getApplication()).getPrivileges());
 	}
@@ -111,70 +111,70 @@ public class AccountTest
 	public void registerReportsMistakesOnTheirFieldsAndCancelLeaves() throws Exception
 	{
 		Seed.user("bob");
-		Register r = (Register) menu(DialogInterface.BUTTON_NEGATIVE);
+		Register r = (Register) menu(host, DialogInterface.BUTTON_NEGATIVE);
 		type(r, R.id.txtUsername, "bob");
 		type(r, R.id.txtEmail, "bob@example");
 		type(r, R.id.txtPassword, "pw1");
 		type(r, R.id.txtPasswordRepeat, "pw2");
-		tap(R.id.buttonStudent);
-		tap(R.id.buttonRegister);
+		tap(host, R.id.buttonStudent);
+		tap(host, R.id.buttonRegister);
 		assertTrue(flagged(r, R.id.txtEmail) && !flagged(r, R.id.txtPassword));
 		type(r, R.id.txtEmail, ".com");
-		tap(R.id.buttonRegister);
+		tap(host, R.id.buttonRegister);
 		assertTrue(flagged(r, R.id.txtPasswordRepeat) && !flagged(r, R.id.txtEmail));
 		((EditText) r.findViewById(R.id.txtPasswordRepeat)).setText("pw1");
-		assertEquals(r, tap(R.id.buttonRegister));
+		assertEquals(r, tap(host, R.id.buttonRegister));
 		assertTrue(text(r, R.id.txtMessage), flagged(r, R.id.txtUsername) && !flagged(r, R.id.txtEmail));
 		type(r, R.id.txtUsername, "2");
-		tap(R.id.buttonRegister);
+		tap(host, R.id.buttonRegister);
 		assertTrue(text(r, R.id.txtMessage), flagged(r, R.id.txtEmail) && !flagged(r, R.id.txtUsername));
 		assertTrue(host.back().current() instanceof Explorer);
-		assertEquals("Sign in", menuTitle());
+		assertEquals("Sign in", menuTitle(host));
 	}
 
 	@Test
 	public void signInWithRegisteredEmail() throws Exception
 	{
 		Seed.user("cid");
-		Activity s = signIn("cid@example.com", "wrong");
+		Activity s = signIn(host, "cid@example.com", "wrong");
 		assertTrue(s instanceof SignIn);
 		assertTrue(text(s, R.id.txtMessage), flagged(s, R.id.txtPassword));
 		((EditText) s.findViewById(R.id.txtPassword)).setText("secret1");
-		assertTrue(tap(R.id.buttonSignIn) instanceof Explorer);
-		assertEquals("cid", menuTitle());
+		assertTrue(tap(host, R.id.buttonSignIn) instanceof Explorer);
+		assertEquals("cid", menuTitle(host));
 	}
 
 	@Test
 	public void forgotPasswordFromSignIn() throws Exception
 	{
 		Seed.user("dee");
-		Activity s = menu(DialogInterface.BUTTON_POSITIVE);
+		Activity s = menu(host, DialogInterface.BUTTON_POSITIVE);
 		type(s, R.id.txtEmail, "nobody@example.com");
-		tap(R.id.txtForgotPassword);
+		tap(host, R.id.txtForgotPassword);
 		assertTrue(text(s, R.id.txtMessage), flagged(s, R.id.txtEmail));
 		((EditText) s.findViewById(R.id.txtEmail)).setText("dee@example.com");
-		tap(R.id.txtForgotPassword);
+		tap(host, R.id.txtForgotPassword);
 		assertEquals("Password reset e-mail sent", text(s, R.id.txtMessage));
 		assertTrue(host.back().current() instanceof Explorer);
-		assertEquals("Sign in", menuTitle());
+		assertEquals("Sign in", menuTitle(host));
 	}
 
 	@Test
 	public void profileShowsAndStoresTheUsersData() throws Exception
 	{
 		Seed.user("eve");
-		signIn("eve@example.com", "secret1");
-		Activity p = menu(0);
+		signIn(host, "eve@example.com", "secret1");
+		Activity p = menu(host, 0);
 		assertTrue(p instanceof Profile);
 		assertEquals("eve", text(p, R.id.txtProfileUsername));
 		assertEquals("", text(p, R.id.txtProfileAbout));
 		type(p, R.id.txtProfileAbout, "I build filters");
 		type(p, R.id.txtProfileLink, "https://eve.example");
-		tap(R.id.buttonProfessional);
-		tap(R.id.buttonSave);
+		tap(host, R.id.buttonProfessional);
+		tap(host, R.id.buttonSave);
 		assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 		host.back();
-		p = menu(0);
+		p = menu(host, 0);
 		assertEquals("I build filters", text(p, R.id.txtProfileAbout));
 		assertEquals("https://eve.example", text(p, R.id.txtProfileLink));
 		assertEquals(Color.WHITE, ((TextView) p.findViewById(R.id.buttonProfessional)).getCurrentTextColor());
@@ -184,9 +184,9 @@ public class AccountTest
 	public void licenceKeyIsRefused() throws Exception
 	{
 		Seed.user("fay");
-		signIn("fay@example.com", "secret1");
-		Activity p = menu(0);
-		tap(R.id.txtProfileLicenseKey);
+		signIn(host, "fay@example.com", "secret1");
+		Activity p = menu(host, 0);
+		tap(host, R.id.txtProfileLicenseKey);
 		Dialog d = ShadowDialog.getLatestDialog();
 		((EditText) d.findViewById(R.id.txtLicenseKey)).setText("AAAA-BBBB-CCCC");
 		d.findViewById(R.id.buttonSubmit).performClick();

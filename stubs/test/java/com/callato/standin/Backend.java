@@ -72,6 +72,14 @@ public class Backend {
         on("PUT", "userbackend/{sessionid}", this::updateUser);
         on("POST", "forgotPassword/{email}", this::forgotPassword);
         on("POST", "processLicenseKey", this::processLicenseKey);
+        on("GET", "circuitbackend/{id}/{loadnetlist}/{sessionid}", this::getCircuit);
+        on("GET", "circuitcomment", this::listComments);
+        on("POST", "commentbackend/{sessionid}", this::insertComment);
+        on("POST", "pathDirectdeleteComment", this::deleteComment);
+        on("POST", "pathReportComment", this::reportComment);
+        on("GET", "circuitbookmark", this::listBookmarks);
+        on("POST", "bookmarkbackend/{sessionid}", this::insertBookmark);
+        on("DELETE", "bookmark/{id}/{sessionid}", this::deleteBookmark);
     }
 
     /** Adds a route; {name} segments are path parameters, the first one takes any extra segments. */
@@ -97,7 +105,7 @@ public class Backend {
     public String rootUrl() { return "http://127.0.0.1:" + port() + "/_ah/api/"; }
 
     public synchronized void reset() {
-        theUsers.clear(); theSessions.clear(); theCircuits.clear(); thePasswordResets.clear();
+        theUsers.clear(); theSessions.clear(); theCircuits.clear(); thePasswordResets.clear(); theComments.clear(); theBookmarks.clear();
         theNextUserId = 1001; theNextCircuitId = 1000000000000001L;
     }
 
@@ -236,6 +244,8 @@ public class Backend {
         o.add("description", textOf(c.description));
         if (c.image != null) o.addProperty("image", c.image);
         if (withNetlist) o.add("netlist", textOf(c.netlist));
+        Bookmark own = bookmark(viewer, c);
+        if (own != null) o.addProperty("bookmarkId", "" + own.id);
         o.addProperty("label", c.owner == viewer ? 5 : 6);
         o.addProperty("privacyStatus", c.privacy);
         o.addProperty("sizeX", c.sizeX);
@@ -426,5 +436,159 @@ public class Backend {
     /** Stands in for the licence server: it holds no key and refuses every one. */
     private JsonObject processLicenseKey(Req r) {
         throw new Fail(4008, "Invalid license key");
+    }
+
+    // ---- details jobs: circuit details, comments, bookmarks
+
+    static class Comment {
+        long id, created; Circuit circuit; User user; String text, note = ""; int reason, reported;
+    }
+    static class Bookmark {
+        long id, created; Circuit circuit; User user;
+    }
+    private final Map<Long, Comment> theComments = new LinkedHashMap<>();
+    private final Map<Long, Bookmark> theBookmarks = new LinkedHashMap<>();
+    private long theNextCommentId = 1, theNextBookmarkId = 1;
+
+    private static long id(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail(4009, "Invalid id " + s);
+        }
+    }
+
+    /** The circuit as the viewer may see it: 4006 when missing, deleted or someone else's private one. */
+    private Circuit circuit(long id, User viewer) {
+        Circuit c = theCircuits.get(id);
+        if (c == null || c.deleted || c.privacy == 0 && c.owner != viewer) throw new Fail(4006, "Circuit not found");
+        return c;
+    }
+
+    private Bookmark bookmark(User u, Circuit c) {
+        return theBookmarks.values().stream().filter(b -> b.user == u && b.circuit == c).findFirst().orElse(null);
+    }
+
+    /** One page of items: the cursor is a decimal offset. */
+    private static JsonObject page(List<JsonObject> all, Req r) {
+        int limit = num(r.q("limit"), 20), from = num(r.q("cursor"), 0);
+        if (limit <= 0) limit = 20;
+        JsonArray items = new JsonArray();
+        all.stream().skip(from).limit(limit).forEach(items::add);
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        if (from + limit < all.size()) o.addProperty("nextPageToken", "" + (from + limit));
+        return o;
+    }
+
+    private JsonObject getCircuit(Req r) {
+        User me = user(r.path.get("sessionid"));
+        Circuit c = circuit(id(r.path.get("id")), me);
+        boolean netlist = "true".equals(r.path.get("loadnetlist"));
+        if (netlist) c.numViews++;
+        return circuitJson(c, me, netlist);
+    }
+
+    private JsonObject commentJson(Comment m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("theId", "" + m.id);
+        o.addProperty("circuitId", "" + m.circuit.id);
+        o.addProperty("circuitOwnerUserId", "" + m.circuit.owner.id);
+        o.addProperty("userId", "" + m.user.id);
+        o.addProperty("username", m.user.name);
+        o.add("text", textOf(m.text));
+        o.addProperty("dateCreated", date(m.created));
+        o.addProperty("status", 0);
+        o.addProperty("reported", m.reported);
+        return o;
+    }
+
+    /** Counts a comment on its circuit: the owner's own, or earned from others. */
+    private static void count(Comment m, int d) {
+        if (m.user == m.circuit.owner) m.circuit.numOwnComments += d; else m.circuit.numCommentsEarned += d;
+    }
+
+    private JsonObject listComments(Req r) {
+        Circuit c = circuit(id(r.q("globalId")), user(r.q("sessionid")));
+        List<JsonObject> all = new ArrayList<>();
+        for (Comment m : theComments.values()) if (m.circuit == c) all.add(0, commentJson(m));
+        return page(all, r);
+    }
+
+    private JsonObject insertComment(Req r) {
+        User me = signedIn(r.path.get("sessionid"));
+        String text = r.body == null ? "" : text(r.body, "text", "").trim();
+        if (text.isEmpty() || !r.body.has("circuitId")) throw new Fail(4009, "Missing circuit or text");
+        Comment m = new Comment();
+        m.circuit = circuit(r.body.get("circuitId").getAsLong(), me);
+        m.id = theNextCommentId++; m.user = me; m.text = text; m.created = System.currentTimeMillis();
+        theComments.put(m.id, m);
+        count(m, 1);
+        return commentJson(m);
+    }
+
+    /** The comment named by the query's id (4006 when there is none). */
+    private Comment comment(Req r) {
+        Comment m = theComments.get(id(r.q("id")));
+        if (m == null) throw new Fail(4006, "Comment not found");
+        return m;
+    }
+
+    private JsonObject deleteComment(Req r) {
+        User me = signedIn(r.q("sessionid"));
+        Comment m = comment(r);
+        if (m.user != me && m.circuit.owner != me) throw new Fail(4007, "Not allowed");
+        theComments.remove(m.id);
+        count(m, -1);
+        return null;
+    }
+
+    private JsonObject reportComment(Req r) {
+        signedIn(r.q("sessionid"));
+        Comment m = comment(r);
+        m.reported = 1; m.reason = num(r.q("reason"), 0); m.note = r.q("reasonComment");
+        return commentJson(m);
+    }
+
+    private JsonObject bookmarkJson(Bookmark b) {
+        JsonObject o = new JsonObject();
+        o.addProperty("theId", "" + b.id);
+        o.addProperty("circuitId", "" + b.circuit.id);
+        o.addProperty("circuitOwnerUserId", "" + b.circuit.owner.id);
+        o.addProperty("userId", "" + b.user.id);
+        o.addProperty("dateCreated", date(b.created));
+        o.add("circuit", circuitJson(b.circuit, b.user, false));
+        return o;
+    }
+
+    private JsonObject listBookmarks(Req r) {
+        User me = signedIn(r.q("sessionid"));
+        List<JsonObject> all = new ArrayList<>();
+        for (Bookmark b : theBookmarks.values()) if (b.user == me && !b.circuit.deleted) all.add(0, bookmarkJson(b));
+        return page(all, r);
+    }
+
+    private JsonObject insertBookmark(Req r) {
+        User me = signedIn(r.path.get("sessionid"));
+        if (r.body == null || !r.body.has("circuitId")) throw new Fail(4009, "Missing circuit");
+        Circuit c = circuit(r.body.get("circuitId").getAsLong(), me);
+        Bookmark b = bookmark(me, c);
+        if (b == null) {
+            b = new Bookmark();
+            b.id = theNextBookmarkId++; b.user = me; b.circuit = c; b.created = System.currentTimeMillis();
+            theBookmarks.put(b.id, b);
+            c.numBookmarks++;
+        }
+        return bookmarkJson(b);
+    }
+
+    private JsonObject deleteBookmark(Req r) {
+        User me = signedIn(r.path.get("sessionid"));
+        Bookmark b = theBookmarks.get(id(r.path.get("id")));
+        if (b == null) throw new Fail(4006, "Bookmark not found");
+        if (b.user != me) throw new Fail(4007, "Not allowed");
+        theBookmarks.remove(b.id);
+        b.circuit.numBookmarks--;
+        return null;
     }
 }

@@ -1,7 +1,9 @@
 package com.callato.standin;
 
 import com.callato.ApplicationDetails;
+import com.callato.Bookmark;
 import com.callato.Circuit;
+import com.callato.Comment;
 import com.callato.Error;
 import com.callato.Feature;
 import com.callato.Interface;
@@ -400,5 +402,257 @@ public class EngineStandIn {
 		task(() -> ui.processLicenseKey(key, sid, e), () -> {
 			if (e.theCode != 0) ui.flashMessage(e.theDescription); else ui.leaveLicenseKeyDialog();
 		});
+	}
+
+	// Details jobs: details and comments, bookmarks, user activity
+	Circuit detail;
+	final List<Comment> comments = new ArrayList<>(); // as shown, newest at the top
+	String commentCursor = "", shownUser, pendingSearch;
+	int commentGen;
+	Runnable confirmed;
+
+	@Implementation
+	protected void onClickDetailsNative(long h, int tab, String gid, String lid) {
+		for (Circuit c : docs.get(tab)) if (gid.isEmpty() ? c.theLocalId.equals(lid) : c.theGlobalId.equals(gid)) detail = c;
+		ui.showDetails();
+	}
+
+	@Implementation
+	protected void onCreateDetailsNative(long h) {
+		details();
+		comments(true);
+	}
+
+	@Implementation
+	protected void onResumeDetailsNative(long h) {
+		if (pendingSearch != null) ui.leaveDetails(); else details();
+	}
+
+	@Implementation
+	protected void onClickRefreshDetailsNative(long h) {
+		Circuit c = new Circuit();
+		Error e = new Error();
+		String sid = sessionId;
+		c.theGlobalId = detail.theGlobalId;
+		task(() -> ui.getCircuit(c, false, sid, e), () -> {
+			if (e.theCode != 0) ui.flashMessage(e.theDescription); else shape(detail = c, 2);
+			details();
+			comments(true);
+		});
+	}
+
+	@Implementation
+	protected void notifyLastCommentDisplayedNative(long h, int last) {
+		if (!commentCursor.isEmpty()) comments(false);
+	}
+
+	/** Cloud circuits take comments from anyone (signing in is asked for on sending) and bookmarks. */
+	void details() {
+		boolean cloud = !detail.theGlobalId.isEmpty();
+		if (detail.theImageBuffer != null) detail.theImageBuffer.rewind();
+		ui.updateDetails(detail, cloud, cloud ? 2 : 0);
+	}
+
+	/** The first page of comments (after a clear) or the next one, appended below those shown. */
+	void comments(boolean first) {
+		String gid = detail.theGlobalId, from = first ? "" : commentCursor, sid = sessionId;
+		if (gid.isEmpty()) return;
+		if (first) {
+			commentGen++;
+			comments.clear();
+			ui.commentListItemEvent(0, 3, null);
+		}
+		int g = commentGen;
+		commentCursor = "";
+		ui.commentListItemEvent(0, 4, null);
+		List<Comment> got = new ArrayList<>();
+		String[] next = {""};
+		Error e = new Error();
+		task(() -> {
+			int n = ui.listComments(gid, from, 20, sid, e);
+			for (int i = 0; i < n; i++) {
+				Comment c = new Comment();
+				ui.getCommentListItem(i, c, e);
+				got.add(c);
+			}
+			if (n >= 0) next[0] = ui.getCommentNextPageCursor();
+		}, () -> {
+			if (g != commentGen) return;
+			commentCursor = next[0];
+			for (Comment c : got) {
+				ui.commentListItemEvent(0, 0, comment(c));
+				comments.add(c);
+			}
+			ui.commentListItemEvent(0, commentCursor.isEmpty() ? 6 : 5, null);
+			if (e.theCode != 0) ui.flashMessage(e.theDescription);
+		});
+	}
+
+	/** Own comments offer Delete, others' Report; signed out, none. */
+	Comment comment(Comment c) {
+		c.theMenuItems = username == null ? new int[0] : new int[] {c.theUsername.equalsIgnoreCase(username) ? 0 : 1};
+		c.theMenuString = "";
+		c.theGuiStringDateCreated = date(c.theDateCreated);
+		return c;
+	}
+
+	/** Shows the circuit as read again (counts, own bookmark) after a change; for a failed change, flashes the error. */
+	void changed(Error e, Circuit c) {
+		if (e.theCode != 0) {
+			ui.flashMessage(e.theDescription);
+			return;
+		}
+		shape(c, 2);
+		List<Circuit> l = docs.get(2);
+		for (int i = 0; i < l.size(); i++) if (l.get(i).theGlobalId.equals(c.theGlobalId)) {
+			l.set(i, c);
+			ev(2, i, 1, c);
+		}
+		if (detail != null && detail.theGlobalId.equals(c.theGlobalId)) {
+			detail = c;
+			details();
+		}
+	}
+
+	@Implementation
+	protected void onClickInsertCommentNative(long h, String text) {
+		if (username == null) {
+			onClickShowRegisterSignInDialogNative(h);
+			return;
+		}
+		Comment m = new Comment();
+		Circuit c = new Circuit();
+		Error e = new Error();
+		String sid = sessionId;
+		m.theCircuitId = c.theGlobalId = detail.theGlobalId;
+		m.theText = text;
+		task(() -> {
+			if (ui.insertComment(m, sid, e)) ui.getCircuit(c, false, sid, e);
+		}, () -> {
+			if (e.theCode == 0) {
+				ui.clearDetailsCommentInput();
+				comments.add(0, m);
+				ui.commentListItemEvent(comments.size() - 1, 0, comment(m));
+			}
+			changed(e, c);
+		});
+	}
+
+	@Implementation
+	protected void onClickCommentMenuItemNative(long h, String id, int item) {
+		if (item == 1) {
+			ui.showReportComment(id);
+			return;
+		}
+		confirmed = () -> {
+			Circuit c = new Circuit();
+			Error e = new Error();
+			String sid = sessionId;
+			c.theGlobalId = detail.theGlobalId;
+			task(() -> {
+				if (ui.deleteComment(id, sid, e)) ui.getCircuit(c, false, sid, e);
+			}, () -> {
+				for (int i = 0; e.theCode == 0 && i < comments.size(); i++) if (comments.get(i).theCommentId.equals(id)) {
+					ui.commentListItemEvent(comments.size() - 1 - i, 2, null);
+					comments.remove(i);
+				}
+				changed(e, c);
+			});
+		};
+		ui.confirmationDialog("", "Delete comment?", "Delete", "Cancel");
+	}
+
+	@Implementation
+	protected void onClickDialogConfirmationPositiveNative(long h) {
+		Runnable r = confirmed;
+		confirmed = null;
+		if (r != null) r.run();
+	}
+
+	@Implementation
+	protected void onClickReportCommentNative(long h, String id, int reason, String note) {
+		int i = 0;
+		while (i < comments.size() && !comments.get(i).theCommentId.equals(id)) i++;
+		if (i == comments.size()) return;
+		Comment m = comments.get(i);
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> ui.reportComment(m, 0, reason, note, sid, e), () -> {
+			int at = comments.indexOf(m);
+			if (e.theCode != 0) ui.flashMessage(e.theDescription);
+			else {
+				ui.flashMessage("Reported");
+				if (at >= 0) ui.commentListItemEvent(comments.size() - 1 - at, 1, comment(m));
+			}
+		});
+	}
+
+	@Implementation
+	protected void onClickBookmarkNative(long h) {
+		bookmark(detail.theGlobalId, detail.theBookmarkId);
+	}
+
+	@Implementation
+	protected void onClickExplorerMenuItemNative(long h, int tab, int item, String gid, String lid, String bookmarkId) {
+		if (item == 6 || item == 7) bookmark(gid, bookmarkId);
+	}
+
+	/** Bookmarks the circuit, or drops the caller's bookmark; the bookmarks tab is then read again. */
+	void bookmark(String gid, String bookmarkId) {
+		if (username == null) {
+			onClickShowRegisterSignInDialogNative(0);
+			return;
+		}
+		Bookmark b = new Bookmark();
+		Circuit c = new Circuit();
+		Error e = new Error();
+		String sid = sessionId;
+		b.theCircuitId = c.theGlobalId = gid;
+		task(() -> {
+			if (bookmarkId.isEmpty() ? ui.insertBookmark(b, c, sid, e) : ui.deleteBookmark(bookmarkId, sid, e)) ui.getCircuit(c, false, sid, e);
+		}, () -> {
+			changed(e, c);
+			reset(3);
+			show(3);
+		});
+	}
+
+	@Implementation
+	protected void onClickUserNative(long h, String name, int category) {
+		shownUser = name;
+		ui.showUserActivity();
+	}
+
+	@Implementation
+	protected void onCreateUserActivityNative(long h) {
+		user();
+	}
+
+	@Implementation
+	protected void onClickRefreshUserActivityNative(long h) {
+		user();
+	}
+
+	void user() {
+		User u = new User();
+		Error e = new Error();
+		String sid = sessionId;
+		u.theUsername = shownUser;
+		task(() -> ui.getUser(u, sid, e), () -> {
+			if (e.theCode != 0) ui.flashMessage(e.theDescription); else ui.updateUserActivity(u);
+		});
+	}
+
+	/** Leaves UserActivity (and Details, on resuming); the Explorer, on resuming, searches the user's circuits. */
+	@Implementation
+	protected void onClickListUserCircuitsNative(long h) {
+		pendingSearch = "user:" + shownUser;
+		ui.leaveUserActivity();
+	}
+
+	@Implementation
+	protected void onResumeExplorerNative(long h) {
+		if (pendingSearch != null) ui.requestSearch(pendingSearch, 0);
+		pendingSearch = null;
 	}
 }

@@ -1,0 +1,262 @@
+package com.callato;
+
+import static com.callato.AccountTest.signIn;
+import static com.callato.AccountTest.tap;
+import static com.callato.AccountTest.text;
+import static com.callato.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.callato.standin.Host;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest
+{
+	private Host host;
+	private String ann, gid;
+
+	@Before
+	public void start() throws Exception
+	{
+		host = new Host();
+		ann = Seed.user("ann");
+		gid = Seed.circuit(ann, "Divider", "Two resistors", 1);
+	}
+
+	@After
+	public void stop()
+	{
+		host.stop();
+	}
+
+	private void comment(String session, String text) throws Exception
+	{
+		Seed.call("POST", "commentbackend/" + session, Seed.json("circuitId", gid, "text", Seed.json("value", text)));
+	}
+
+	/** Launches the app and shows the community tab. */
+	private Explorer community() throws Exception
+	{
+		host.launch(HomeLauncher.class, new Intent(Intent.ACTION_MAIN));
+		return tab(R.id.bottom_navigation_item_community);
+	}
+
+	private Explorer tab(int item) throws Exception
+	{
+		host.current().findViewById(item).performClick();
+		return (Explorer) host.settle().current();
+	}
+
+	private static ListView list(Explorer e, int tab)
+	{
+		return ((ContentList) e.getFragment(tab)).getView().findViewById(R.id.list_view);
+	}
+
+	/** Taps the first row of the community tab. */
+	private Details details() throws Exception
+	{
+		ListView l = list((Explorer) host.current(), 2);
+		l.performItemClick(l.getChildAt(0), 0, 0);
+		return (Details) host.settle().current();
+	}
+
+	private Activity menu(int id) throws Exception
+	{
+		shadowOf(host.current()).clickMenuItem(id);
+		return host.settle().current();
+	}
+
+	/** Picks an item of the context menu the app has just opened. */
+	private Activity pick(String title) throws Exception
+	{
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListView l = d.getListView();
+		for (int i = 0; i < l.getCount(); i++)
+			if (l.getAdapter().getItem(i).toString().equals(title)) l.performItemClick(null, i, i);
+		return host.settle().current();
+	}
+
+	private static List<String> comments(Activity d)
+	{
+		List<String> out = new ArrayList<>();
+		ViewGroup l = d.findViewById(R.id.linComments);
+		for (int i = 0; i < l.getChildCount(); i++) out.add(((TextView) l.getChildAt(i).findViewById(R.id.txtCommentText)).getText().toString());
+		return out;
+	}
+
+	@Test
+	public void detailsShowTheCircuitAndItsCommentsNewestFirst() throws Exception
+	{
+		String bob = Seed.user("bob");
+		for (int i = 0; i < 21; i++) comment(bob, "c" + i);
+		community();
+		Details d = details();
+		assertEquals("Divider", text(d, R.id.txtDetailsTitle));
+		assertEquals("Two resistors", text(d, R.id.txtDetailsDescription));
+		assertEquals("ann", text(d, R.id.txtDetailsUsername));
+		assertTrue(text(d, R.id.txtDetailsDates).startsWith("published "));
+		assertEquals("21", text(d, R.id.txtDetailsNumComments));
+		List<String> shown = comments(d);
+		assertEquals(20, shown.size());
+		assertEquals("c20", shown.get(0));
+		assertEquals("c1", shown.get(19));
+		tap(host, R.id.buttonDetailsCommentLoadMore);
+		assertEquals("c0", comments(d).get(20));
+		assertEquals(View.GONE, d.findViewById(R.id.buttonDetailsCommentLoadMore).getVisibility());
+		comment(ann, "c21");
+		menu(R.id.menu_item_refresh);
+		assertEquals("c21", comments(d).get(0));
+		assertEquals(20, comments(d).size());
+		assertEquals("22", text(d, R.id.txtDetailsNumComments));
+	}
+
+	@Test
+	public void postComment() throws Exception
+	{
+		Seed.user("bob");
+		community();
+		Details d = details();
+		type(d, R.id.txtDetailsEnterComment, "Neat");
+		tap(host, R.id.buttonDetailsSend);
+		AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(chooser.isShowing());
+		chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		type(host.settle().current(), R.id.txtEmail, "bob@example.com");
+		type(host.current(), R.id.txtPassword, "secret1");
+		assertEquals(d, tap(host, R.id.buttonSignIn));
+		tap(host, R.id.buttonDetailsSend);
+		assertEquals("[Neat]", comments(d).toString());
+		assertEquals("", text(d, R.id.txtDetailsEnterComment));
+		assertEquals("1", text(d, R.id.txtDetailsNumComments));
+		int toasts = ShadowToast.shownToastCount();
+		type(d, R.id.txtDetailsEnterComment, " \n ");
+		tap(host, R.id.buttonDetailsSend);
+		assertEquals(1, comments(d).size());
+		assertEquals(toasts, ShadowToast.shownToastCount());
+		comment(ann, "Thanks");
+		menu(R.id.menu_item_refresh);
+		assertEquals("[Thanks, Neat]", comments(d).toString());
+	}
+
+	@Test
+	public void deleteOwnComment() throws Exception
+	{
+		String bob = Seed.user("bob");
+		comment(bob, "mine");
+		comment(ann, "yours");
+		community();
+		signIn(host, "bob@example.com", "secret1");
+		Details d = details();
+		assertEquals("[yours, mine]", comments(d).toString());
+		((ViewGroup) d.findViewById(R.id.linComments)).getChildAt(1).findViewById(R.id.imgCommentMenu).performClick();
+		pick("Delete");
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.settle();
+		assertEquals("[yours]", comments(d).toString());
+		assertEquals("1", text(d, R.id.txtDetailsNumComments));
+		menu(R.id.menu_item_refresh);
+		assertEquals("[yours]", comments(d).toString());
+	}
+
+	@Test
+	public void reportComment() throws Exception
+	{
+		comment(ann, "rude");
+		String bob = Seed.user("bob");
+		community();
+		signIn(host, "bob@example.com", "secret1");
+		Details d = details();
+		d.findViewById(R.id.imgCommentMenu).performClick();
+		pick("Report");
+		Dialog r = ShadowDialog.getLatestDialog();
+		r.findViewById(R.id.radioHate).performClick();
+		((TextView) r.findViewById(R.id.txtNote)).setText("insults");
+		r.findViewById(R.id.buttonReport).performClick();
+		host.settle();
+		assertEquals("Reported", ShadowToast.getTextOfLatestToast());
+		JsonObject c = Seed.call("GET", "circuitcomment?cursor=&limit=20&globalId=" + gid + "&sessionid=" + bob, null).getAsJsonArray("items").get(0).getAsJsonObject();
+		assertEquals(1, c.get("reported").getAsInt());
+	}
+
+	@Test
+	public void bookmarkFromDetailsAndUnbookmarkFromTheList() throws Exception
+	{
+		Explorer e = community();
+		signIn(host, "ann@example.com", "secret1");
+		Details d = details();
+		Toolbar bar = d.findViewById(R.id.my_toolbar);
+		menu(R.id.menu_item_bookmark);
+		assertEquals("1", text(d, R.id.txtDetailsNumBookmarks));
+		assertEquals(d.getDrawable(R.drawable.symbol_bookmarkblue).getConstantState(), bar.getMenu().findItem(R.id.menu_item_bookmark).getIcon().getConstantState());
+		host.back();
+		tab(R.id.bottom_navigation_item_bookmarks);
+		assertEquals("Divider", ((Circuit) list(e, 3).getAdapter().getItem(0)).theTitle);
+		tab(R.id.bottom_navigation_item_community);
+		list(e, 2).getChildAt(0).findViewById(R.id.imgMenu).performClick();
+		pick("Unbookmark");
+		tab(R.id.bottom_navigation_item_bookmarks);
+		assertEquals(Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO, ((Circuit) list(e, 3).getAdapter().getItem(0)).getItemType());
+		assertEquals("", ((Circuit) list(e, 2).getAdapter().getItem(0)).theBookmarkId);
+	}
+
+	@Test
+	public void userActivityShowsStatisticsAndListsTheUsersCircuits() throws Exception
+	{
+		Seed.circuit(Seed.user("bob"), "Bob's amp", "", 1);
+		Seed.circuit(ann, "Filter", "", 1);
+		community();
+		assertEquals(3, list((Explorer) host.current(), 2).getAdapter().getCount());
+		Details d = details();
+		d.findViewById(R.id.txtDetailsUsername).performClick();
+		Activity u = host.settle().current();
+		assertTrue(u instanceof UserActivity);
+		assertEquals("ann", text(u, R.id.txtUserUsername));
+		assertEquals("published 2 circuits", text(u, R.id.txtUserQuickSummary));
+		Seed.circuit(ann, "Amp", "", 1);
+		menu(R.id.menu_item_refresh);
+		assertEquals("published 3 circuits", text(u, R.id.txtUserQuickSummary));
+		Explorer e = (Explorer) tap(host, R.id.buttonUserCircuitsList);
+		assertEquals(Explorer.EXPLORER_TAB_CLOUD, e.theCurrentTabId);
+		ListView l = list(e, 2);
+		assertEquals(3, l.getAdapter().getCount());
+		for (int i = 0; i < 3; i++) assertEquals("ann", ((Circuit) l.getAdapter().getItem(i)).theUsername);
+	}
+
+	@Test
+	public void shareLink() throws Exception
+	{
+		community();
+		details();
+		menu(R.id.menu_item_share);
+		ShadowDialog.getLatestDialog().findViewById(R.id.buttonShareLink).performClick();
+		Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("https://circuits.example/circuit/" + gid, share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+}
