@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -255,8 +254,7 @@ public class DetailsTest
 		details();
 		menu(R.id.menu_item_share);
 		ShadowDialog.getLatestDialog().findViewById(R.id.buttonShareLink).performClick();
-		Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent share = host.settle().outside.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("https://circuits.example/circuit/" + gid, share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 }

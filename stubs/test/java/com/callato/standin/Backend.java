@@ -67,6 +67,7 @@ public class Backend {
         on("GET", "circuit", this::listCircuits);
         on("PUT", "circuitbackend/{sessionid}", this::updateCircuit);
         on("POST", "registerUser", this::registerUser);
+        on("POST", "paymentGooglePlay/{subscription}/{signature}/{sessionid}", this::paymentGooglePlay);
         on("POST", "signInUserGeneral/{email}/{password}", this::signInUser);
         on("GET", "userbackend/{getusername}/{sessionid}", this::getUser);
         on("PUT", "userbackend/{sessionid}", this::updateUser);
@@ -395,6 +396,24 @@ public class Backend {
         o.add("items", items);
         if (from + limit < found.size()) o.addProperty("nextPageToken", "" + (from + limit));
         return o;
+    }
+
+    // ---- plans: a Google Play purchase is recorded for a valid session; it grants nothing by itself
+
+    private final List<String[]> thePurchases = new ArrayList<>();
+
+    private JsonObject paymentGooglePlay(Req r) {
+        Session s = theSessions.get(r.path.get("sessionid"));
+        if (s == null) throw new Fail(4005, "Invalid session");
+        JsonObject p;
+        try {
+            p = JsonParser.parseString(r.path.get("subscription")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            p = new JsonObject();
+        }
+        if (!p.has("purchaseToken") || r.path.get("signature").isEmpty()) throw new Fail(4009, "Invalid purchase");
+        thePurchases.add(new String[] {s.id, p.toString()});
+        return null;
     }
 
     // ---- account jobs: sign in, users, password reset, licence keys
