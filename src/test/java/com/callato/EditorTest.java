@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.callato.standin.Host;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,8 +59,9 @@ public class EditorTest
 	}
 
 	@Test
-	public void openExampleShowsItsTitleButtonsAndCaption() throws Exception
+	public void openExampleOwnAndCommunityCircuitsShowsTitleButtonsAndCaption() throws Exception
 	{
+		String id = Seed.circuit(Seed.user("cal"), "Shared filter", "", 1);
 		tap(row("Voltage divider").findViewById(R.id.imgIcon));
 		Editor editor = (Editor) host.current();
 		assertEquals("Voltage divider", editor.theTitle);
@@ -67,6 +69,18 @@ public class EditorTest
 		assertEquals(11, ((ViewGroup) editor.findViewById(R.id.device_list)).getChildCount());
 		assertEquals(5, ((ViewGroup) editor.findViewById(R.id.action_list)).getChildCount());
 		assertEquals(3, ((ViewGroup) editor.findViewById(R.id.action_bottom_list)).getChildCount());
+		host.back();
+		save(saver(), "Mine", R.id.buttonPrivate);
+		host.back();
+		tab(1);
+		tap(row("Mine").findViewById(R.id.imgIcon));
+		assertEquals("Mine", caption());
+		host.back();
+		tab(2);
+		tap(row("Shared filter").findViewById(R.id.imgIcon));
+		assertEquals(id, ((Editor) host.current()).theGlobalId);
+		assertEquals("Shared filter", caption());
+		assertEquals("1", Seed.call("GET", "circuitbackend/" + id + "/false/-", null).get("numViews").getAsString());
 	}
 
 	@Test
@@ -99,6 +113,7 @@ public class EditorTest
 		assertEquals(2, posted[0]);
 		tap(editor.findViewById(12));
 		assertEquals("Voltage divider", caption());
+		surface.release();
 	}
 
 	@Test
@@ -122,17 +137,42 @@ public class EditorTest
 	}
 
 	@Test
-	public void saveStoresTitleDescriptionPrivacyAndThumbnail() throws Exception
+	public void saveSignedInStoresThumbnailPublishesAndSharesTheLink() throws Exception
 	{
-		newCircuit("My divider", R.id.buttonUnlisted);
+		Seed.user("dan");
+		AccountTest.signIn(host, "dan@example.com", "secret1");
+		save(saver(), "My divider", R.id.buttonPublic);
 		Editor editor = (Editor) host.current();
 		assertEquals("My divider", editor.theTitle);
 		assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 		assertTrue(new File(editor.getFilesDir(), "local-1").length() > 0);
+		assertEquals(16, editor.theGlobalId.length());
+		tap(editor.findViewById(16));
+		shadowOf(host.current()).clickMenuItem(R.id.menu_item_share);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonShareLink));
+		Intent link = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("https://circuits.example/circuit/" + editor.theGlobalId, link.getStringExtra(Intent.EXTRA_TEXT));
+		host.back();
+		host.back();
+		tab(2);
+		assertEquals(1, count("My divider"));
+		JsonObject saved = Seed.call("GET", "circuitbackend/" + editor.theGlobalId + "/false/-", null);
+		assertEquals("Two resistors", saved.getAsJsonObject("description").get("value").getAsString());
+		assertTrue(saved.has("image"));
+	}
+
+	@Test
+	public void saveWithoutSignInStaysLocalAndOffersNoPublic() throws Exception
+	{
+		Saver saver = saver();
+		assertFalse(saver.findViewById(R.id.buttonPublic).isShown());
+		save(saver, "Local one", R.id.buttonUnlisted);
+		assertEquals("Local one", ((Editor) host.current()).theTitle);
+		assertEquals("", ((Editor) host.current()).theGlobalId);
 		host.back();
 		tab(1);
-		View row = row("My divider");
-		assertEquals("unlisted", ((TextView) row.findViewById(R.id.txtPrivate)).getText().toString());
+		assertEquals("unlisted", ((TextView) row("Local one").findViewById(R.id.txtPrivate)).getText().toString());
+		assertEquals(0, Seed.call("GET", "circuit", null).getAsJsonArray("items").size());
 	}
 
 	@Test
@@ -153,13 +193,18 @@ public class EditorTest
 	}
 
 	@Test
-	public void contextMenuOpensCopiesTrashesUntrashesAndDeletesOwnCircuits() throws Exception
+	public void contextMenuOpensShowsCopiesTrashesUntrashesAndDeletesOwnCircuits() throws Exception
 	{
-		newCircuit("Mine", R.id.buttonPrivate);
+		Seed.user("eva");
+		AccountTest.signIn(host, "eva@example.com", "secret1");
+		save(saver(), "Mine", R.id.buttonPublic);
 		host.back();
 		tab(1);
 		menu("Mine", "Open");
 		assertEquals("Mine", ((Editor) host.current()).theTitle);
+		host.back();
+		menu("Mine", "Details");
+		assertTrue(host.screenText().startsWith("Circuit\nMine\neva\n"));
 		host.back();
 		menu("Mine", "Copy");
 		assertEquals(2, count("Mine"));
@@ -170,24 +215,31 @@ public class EditorTest
 		assertEquals(0, count("Mine"));
 		tab(1);
 		menu("Mine", "Trash");
+		menu("Mine", "Trash");
 		tab(4);
 		menu("Mine", "Delete");
 		tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+		menu("Mine", "Delete");
+		tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 		assertEquals(0, count("Mine"));
-		tab(1);
-		assertEquals(1, count("Mine"));
+		assertEquals(0, Seed.call("GET", "circuit", null).getAsJsonArray("items").size());
 	}
 
-	/** From the examples: New circuit in the options menu, then Save with this title and privacy. */
-	private void newCircuit(String title, int privacy) throws Exception
+	/** From the examples: New circuit in the options menu, then the editor's Save. */
+	private Saver saver() throws Exception
 	{
 		shadowOf(host.current()).clickMenuItem(R.id.menu_item_new_document);
 		host.settle();
 		tap(host.current().findViewById(16));
-		((EditText) host.current().findViewById(R.id.txtTitleSave)).setText(title);
-		((EditText) host.current().findViewById(R.id.txtDescriptionSave)).setText("Two resistors");
-		tap(host.current().findViewById(privacy));
-		tap(host.current().findViewById(R.id.buttonSave));
+		return (Saver) host.current();
+	}
+
+	private void save(Saver saver, String title, int privacy) throws Exception
+	{
+		((EditText) saver.findViewById(R.id.txtTitleSave)).setText(title);
+		((EditText) saver.findViewById(R.id.txtDescriptionSave)).setText("Two resistors");
+		tap(saver.findViewById(privacy));
+		tap(saver.findViewById(R.id.buttonSave));
 	}
 
 	private void tap(View v) throws Exception

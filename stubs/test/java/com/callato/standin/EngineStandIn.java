@@ -1,14 +1,18 @@
 package com.callato.standin;
 
 import com.callato.ApplicationDetails;
+import com.callato.Bookmark;
 import com.callato.CallaTo;
 import com.callato.Circuit;
+import com.callato.Comment;
 import com.callato.DeepAnalytics;
 import com.callato.Error;
+import com.callato.Feature;
 import com.callato.Interface;
 import com.callato.Parameter;
 import com.callato.Session;
 import com.callato.SkuInfo;
+import com.callato.User;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -33,7 +37,8 @@ import java.util.concurrent.TimeUnit;
  * com.callato.Interface), bound to them as a Robolectric shadow. It simulates no circuit; it does the
  * engine's part of each job plainly: drives navigation, runs the Cloud calls on one background thread,
  * feeds the screens through Interface's public methods. Natives not written here keep Robolectric's
- * default: they do nothing and return 0, false or null.
+ * default: they do nothing and return 0, false or null. Its three examples are placeholders for the
+ * engine's own example circuits.
  */
 @Implements(value = Interface.class, isInAndroidSdk = false)
 public class EngineStandIn {
@@ -340,6 +345,397 @@ public class EngineStandIn {
 		ui.deepAnalyticsInstruction(DeepAnalytics.Instruction.INSTRUCTION_SEND_EVENT.ordinal(), "");
 	}
 
+	// Account jobs: register, sign in, forgot password, profile, licence key
+	String email = "", userId = "";
+
+	@Implementation
+	protected void onClickShowRegisterSignInDialogNative(long h) {
+		ui.showRegisterSignInDialog("", "Sign in or register to save, comment and bookmark circuits.");
+	}
+
+	@Implementation
+	protected void onClickLeaveRegisterSignInDialogNative(long h) {
+		ui.hideRegisterSignInDialog();
+	}
+
+	@Implementation
+	protected void onClickShowRegisterNative(long h, int category) {
+		ui.hideRegisterSignInDialog();
+		ui.showRegister("", true);
+	}
+
+	@Implementation
+	protected void onClickShowSignInNative(long h, int category) {
+		ui.hideRegisterSignInDialog();
+		ui.showSignIn(true);
+	}
+
+	@Implementation
+	protected void onClickRegisterCancelNative(long h) {
+		ui.leaveRegister();
+	}
+
+	@Implementation
+	protected void onClickSignInCancelNative(long h) {
+		ui.leaveSignIn();
+	}
+
+	@Implementation
+	protected void onClickRegisterNative(long h, String name, String mail, String password, String repeat, int occupation) {
+		int u = name.isEmpty() ? 1 : 0, p = password.isEmpty() || !password.equals(repeat) ? 1 : 0, o = occupation < 0 && ui.theCallaTo.getMode() == 0 ? 1 : 0;
+		if (u + p + o > 0) {
+			ui.updateRegister(null, u, 0, p, p, o, u != 0 ? "Enter a username" : p != 0 ? "The passwords differ" : "Choose an occupation");
+			return;
+		}
+		User user = new User();
+		user.theUsername = name;
+		user.theEmail = mail;
+		user.thePassword = password;
+		user.theOccupation = occupation;
+		account(user, true);
+	}
+
+	@Implementation
+	protected void onClickSignInNative(long h, String mail, String password) {
+		if (password.isEmpty()) {
+			ui.updateSignIn(null, 0, 1, "Enter your password");
+			return;
+		}
+		User user = new User();
+		user.theEmail = mail;
+		user.thePassword = password;
+		account(user, false);
+	}
+
+	/** Registers or signs in the user, then opens a session bound to them. */
+	void account(User user, boolean register) {
+		Session s = new Session();
+		Error e = new Error();
+		String mail = user.theEmail, password = user.thePassword;
+		ui.showBackgroundJobDialog(register ? "Registering" : "Signing in");
+		task(() -> {
+			if (register ? ui.registerUser(user, "", e) : ui.signInUser(user, "", e)) ui.getSession(s, installationId, mail, password, e);
+		}, () -> {
+			ui.hideBackgroundJobDialog();
+			if (e.theCode != 0) {
+				if (register) ui.updateRegister(null, e.theCode == 4001 ? 1 : 0, e.theCode == 4002 ? 1 : 0, 0, 0, 0, e.theDescription);
+				else ui.updateSignIn(null, 0, e.theCode == 4003 ? 1 : 0, e.theDescription);
+				return;
+			}
+			sessionId = s.theId;
+			username = user.theUsername;
+			email = user.theEmail;
+			userId = user.theUserId;
+			ui.onSignIn(username, email, userId);
+			ui.setPrivileges(s.thePrivilege, "", 0);
+			if (register) ui.leaveRegister(); else ui.leaveSignIn();
+			ui.flashMessage("Signed in as " + username);
+		});
+	}
+
+	@Implementation
+	protected void onClickForgotPasswordNative(long h, String mail) {
+		Error e = new Error();
+		task(() -> ui.forgotPassword(mail, e), () -> ui.updateSignIn(null, e.theCode != 0 ? 1 : 0, 0, e.theCode != 0 ? e.theDescription : "Password reset e-mail sent"));
+	}
+
+	@Implementation
+	protected void onCreateProfileNative(long h) {
+		User user = new User();
+		user.theUsername = username;
+		profile(user, false);
+	}
+
+	@Implementation
+	protected void onClickSaveProfileNative(long h, String about, String website, int occupation) {
+		User user = new User();
+		user.theUserId = userId;
+		user.theUsername = username;
+		user.theEmail = email;
+		user.theAbout = about;
+		user.theWebsite = website;
+		user.theOccupation = occupation;
+		profile(user, true);
+	}
+
+	/** Loads (getUser) or saves (updateUser) the signed-in user, then shows them on Profile. */
+	void profile(User user, boolean save) {
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> {
+			if (save ? ui.updateUser(user, sid, e) : ui.getUser(user, sid, e)) user.theGuiStringDateCreated = date(user.theDateCreated);
+		}, () -> {
+			if (e.theCode != 0) {
+				ui.flashMessage(e.theDescription);
+				return;
+			}
+			ui.updateProfile(user, new Feature[0]);
+			if (save) ui.flashMessage("Saved");
+		});
+	}
+
+	/** The key goes to the backend, which decides; privileges change only through a later session. */
+	@Implementation
+	protected void onEnterLicenseKeyNative(long h, String key) {
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> ui.processLicenseKey(key, sid, e), () -> {
+			if (e.theCode != 0) ui.flashMessage(e.theDescription); else ui.leaveLicenseKeyDialog();
+		});
+	}
+
+	// Details jobs: details and comments, bookmarks, user activity
+	Circuit detail;
+	final List<Comment> comments = new ArrayList<>(); // as shown, newest at the top
+	String commentCursor = "", shownUser, pendingSearch;
+	int commentGen;
+	Runnable confirmed;
+
+	@Implementation
+	protected void onClickDetailsNative(long h, int tab, String gid, String lid) {
+		for (Circuit c : docs.get(tab)) if (gid.isEmpty() ? c.theLocalId.equals(lid) : c.theGlobalId.equals(gid)) detail = c;
+		ui.showDetails();
+	}
+
+	@Implementation
+	protected void onCreateDetailsNative(long h) {
+		details();
+		comments(true);
+	}
+
+	@Implementation
+	protected void onResumeDetailsNative(long h) {
+		if (pendingSearch != null) ui.leaveDetails(); else details();
+	}
+
+	@Implementation
+	protected void onClickRefreshDetailsNative(long h) {
+		Circuit c = new Circuit();
+		Error e = new Error();
+		String sid = sessionId;
+		c.theGlobalId = detail.theGlobalId;
+		task(() -> ui.getCircuit(c, false, sid, e), () -> {
+			if (e.theCode != 0) ui.flashMessage(e.theDescription); else shape(detail = c, 2);
+			details();
+			comments(true);
+		});
+	}
+
+	@Implementation
+	protected void notifyLastCommentDisplayedNative(long h, int last) {
+		if (!commentCursor.isEmpty()) comments(false);
+	}
+
+	/** Cloud circuits take comments from anyone (signing in is asked for on sending) and bookmarks. */
+	void details() {
+		boolean cloud = !detail.theGlobalId.isEmpty();
+		if (detail.theImageBuffer != null) detail.theImageBuffer.rewind();
+		ui.updateDetails(detail, cloud, cloud ? 2 : 0);
+	}
+
+	/** The first page of comments (after a clear) or the next one, appended below those shown. */
+	void comments(boolean first) {
+		String gid = detail.theGlobalId, from = first ? "" : commentCursor, sid = sessionId;
+		if (gid.isEmpty()) return;
+		if (first) {
+			commentGen++;
+			comments.clear();
+			ui.commentListItemEvent(0, 3, null);
+		}
+		int g = commentGen;
+		commentCursor = "";
+		ui.commentListItemEvent(0, 4, null);
+		List<Comment> got = new ArrayList<>();
+		String[] next = {""};
+		Error e = new Error();
+		task(() -> {
+			int n = ui.listComments(gid, from, 20, sid, e);
+			for (int i = 0; i < n; i++) {
+				Comment c = new Comment();
+				ui.getCommentListItem(i, c, e);
+				got.add(c);
+			}
+			if (n >= 0) next[0] = ui.getCommentNextPageCursor();
+		}, () -> {
+			if (g != commentGen) return;
+			commentCursor = next[0];
+			for (Comment c : got) {
+				ui.commentListItemEvent(0, 0, comment(c));
+				comments.add(c);
+			}
+			ui.commentListItemEvent(0, commentCursor.isEmpty() ? 6 : 5, null);
+			if (e.theCode != 0) ui.flashMessage(e.theDescription);
+		});
+	}
+
+	/** Own comments offer Delete, others' Report; signed out, none. */
+	Comment comment(Comment c) {
+		c.theMenuItems = username == null ? new int[0] : new int[] {c.theUsername.equalsIgnoreCase(username) ? 0 : 1};
+		c.theMenuString = "";
+		c.theGuiStringDateCreated = date(c.theDateCreated);
+		return c;
+	}
+
+	/** Shows the circuit as read again (counts, own bookmark) after a change; for a failed change, flashes the error. */
+	void changed(Error e, Circuit c) {
+		if (e.theCode != 0) {
+			ui.flashMessage(e.theDescription);
+			return;
+		}
+		shape(c, 2);
+		List<Circuit> l = docs.get(2);
+		for (int i = 0; i < l.size(); i++) if (l.get(i).theGlobalId.equals(c.theGlobalId)) {
+			l.set(i, c);
+			ev(2, i, 1, c);
+		}
+		if (detail != null && detail.theGlobalId.equals(c.theGlobalId)) {
+			detail = c;
+			details();
+		}
+	}
+
+	@Implementation
+	protected void onClickInsertCommentNative(long h, String text) {
+		if (username == null) {
+			onClickShowRegisterSignInDialogNative(h);
+			return;
+		}
+		Comment m = new Comment();
+		Circuit c = new Circuit();
+		Error e = new Error();
+		String sid = sessionId;
+		m.theCircuitId = c.theGlobalId = detail.theGlobalId;
+		m.theText = text;
+		task(() -> {
+			if (ui.insertComment(m, sid, e)) ui.getCircuit(c, false, sid, e);
+		}, () -> {
+			if (e.theCode == 0) {
+				ui.clearDetailsCommentInput();
+				comments.add(0, m);
+				ui.commentListItemEvent(comments.size() - 1, 0, comment(m));
+			}
+			changed(e, c);
+		});
+	}
+
+	@Implementation
+	protected void onClickCommentMenuItemNative(long h, String id, int item) {
+		if (item == 1) {
+			ui.showReportComment(id);
+			return;
+		}
+		confirmed = () -> {
+			Circuit c = new Circuit();
+			Error e = new Error();
+			String sid = sessionId;
+			c.theGlobalId = detail.theGlobalId;
+			task(() -> {
+				if (ui.deleteComment(id, sid, e)) ui.getCircuit(c, false, sid, e);
+			}, () -> {
+				for (int i = 0; e.theCode == 0 && i < comments.size(); i++) if (comments.get(i).theCommentId.equals(id)) {
+					ui.commentListItemEvent(comments.size() - 1 - i, 2, null);
+					comments.remove(i);
+				}
+				changed(e, c);
+			});
+		};
+		ui.confirmationDialog("", "Delete comment?", "Delete", "Cancel");
+	}
+
+	@Implementation
+	protected void onClickDialogConfirmationPositiveNative(long h) {
+		Runnable r = confirmed;
+		confirmed = null;
+		if (r != null) r.run();
+	}
+
+	@Implementation
+	protected void onClickReportCommentNative(long h, String id, int reason, String note) {
+		int i = 0;
+		while (i < comments.size() && !comments.get(i).theCommentId.equals(id)) i++;
+		if (i == comments.size()) return;
+		Comment m = comments.get(i);
+		Error e = new Error();
+		String sid = sessionId;
+		task(() -> ui.reportComment(m, 0, reason, note, sid, e), () -> {
+			int at = comments.indexOf(m);
+			if (e.theCode != 0) ui.flashMessage(e.theDescription);
+			else {
+				ui.flashMessage("Reported");
+				if (at >= 0) ui.commentListItemEvent(comments.size() - 1 - at, 1, comment(m));
+			}
+		});
+	}
+
+	@Implementation
+	protected void onClickBookmarkNative(long h) {
+		bookmark(detail.theGlobalId, detail.theBookmarkId);
+	}
+
+	@Implementation
+	protected void onClickExplorerMenuItemNative(long h, int tab, int item, String gid, String lid, String bookmarkId) {
+		if (item == 6 || item == 7) bookmark(gid, bookmarkId); else manage(h, tab, item, gid, lid);
+	}
+
+	/** Bookmarks the circuit, or drops the caller's bookmark; the bookmarks tab is then read again. */
+	void bookmark(String gid, String bookmarkId) {
+		if (username == null) {
+			onClickShowRegisterSignInDialogNative(0);
+			return;
+		}
+		Bookmark b = new Bookmark();
+		Circuit c = new Circuit();
+		Error e = new Error();
+		String sid = sessionId;
+		b.theCircuitId = c.theGlobalId = gid;
+		task(() -> {
+			if (bookmarkId.isEmpty() ? ui.insertBookmark(b, c, sid, e) : ui.deleteBookmark(bookmarkId, sid, e)) ui.getCircuit(c, false, sid, e);
+		}, () -> {
+			changed(e, c);
+			reset(3);
+			show(3);
+		});
+	}
+
+	@Implementation
+	protected void onClickUserNative(long h, String name, int category) {
+		shownUser = name;
+		ui.showUserActivity();
+	}
+
+	@Implementation
+	protected void onCreateUserActivityNative(long h) {
+		user();
+	}
+
+	@Implementation
+	protected void onClickRefreshUserActivityNative(long h) {
+		user();
+	}
+
+	void user() {
+		User u = new User();
+		Error e = new Error();
+		String sid = sessionId;
+		u.theUsername = shownUser;
+		task(() -> ui.getUser(u, sid, e), () -> {
+			if (e.theCode != 0) ui.flashMessage(e.theDescription); else ui.updateUserActivity(u);
+		});
+	}
+
+	/** Leaves UserActivity (and Details, on resuming); the Explorer, on resuming, searches the user's circuits. */
+	@Implementation
+	protected void onClickListUserCircuitsNative(long h) {
+		pendingSearch = "user:" + shownUser;
+		ui.leaveUserActivity();
+	}
+
+	@Implementation
+	protected void onResumeExplorerNative(long h) {
+		if (pendingSearch != null) ui.requestSearch(pendingSearch, 0);
+		pendingSearch = null;
+	}
+
 	// Editor jobs: open, edit and run, leave, new circuit, save, screenshot, manage own circuits.
 	// Buttons: 0-10 devices, 11 Play, 12 Pause, 13 Rotate, 14 Delete, 15 Save, 16 Camera, 17 Undo, 18 Redo.
 	static final String[] DEVICES = {"Wire", "Resistor", "Capacitor", "Inductor", "Diode", "LED", "Switch", "Ground", "Source", "Transistor", "Lamp"};
@@ -351,7 +747,6 @@ public class EngineStandIn {
 	Circuit cur;
 	boolean simulating;
 	int width = 320, height = 240, param, nextLocal;
-	Runnable confirmed;
 
 	@Implementation
 	protected void onClickNewDocumentNative(long h, int category) {
@@ -559,13 +954,13 @@ public class EngineStandIn {
 		ui.flashMessage(message);
 	}
 
-	@Implementation
-	protected void onClickExplorerMenuItemNative(long h, int tab, int item, String gid, String lid, String bookmarkId) {
+	/** Open, Details, Copy, Trash, Untrash, Delete from a list row's menu. */
+	void manage(long h, int tab, int item, String gid, String lid) {
 		Circuit c = find(tab, gid, lid);
 		if (item == 0) {
 			onClickDocumentNative(h, tab, gid, lid);
 		} else if (item == 1) {
-			ui.showDetails();
+			onClickDetailsNative(h, tab, gid, lid);
 		} else if (item == 2) {
 			Circuit k = copy(c);
 			k.theLocalId = "local-" + ++nextLocal;
@@ -597,12 +992,5 @@ public class EngineStandIn {
 			};
 			ui.confirmationDialog("", "Delete circuit?", "Delete", "Cancel");
 		}
-	}
-
-	@Implementation
-	protected void onClickDialogConfirmationPositiveNative(long h) {
-		Runnable r = confirmed;
-		confirmed = null;
-		if (r != null) r.run();
 	}
 }
