@@ -364,7 +364,7 @@ public class Register extends BaseActivity {
     public void setData(Data data) {
         theShortMessageTextView.setText(data.shortMessageText);
         Util.setVisibility(theShortMessageTextView, data.shortMessageText);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(data.canClose);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(data.canClose);
         if (!data.canClose) {
             leaveAppOnBackPressed();
         }

@@ -299,7 +299,7 @@ public class SignIn extends BaseActivity
     {
         // When the screen cannot be closed, the up arrow is hidden and leaveAppOnBackPressed is
         // applied.
-        getSupportActionBar().setDisplayHomeAsUpEnabled(theData.canClose);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(theData.canClose);
         if (!theData.canClose)
             leaveAppOnBackPressed();
     }

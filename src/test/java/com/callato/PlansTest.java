@@ -60,6 +60,16 @@ public class PlansTest
 		}
 	}
 
+	/** Sets billing to paid: the app's Interface and Cloud get the test billing manager. */
+	static void pay(CallaTo app) throws Exception
+	{
+		BillingManager paid = new PaidBilling(app);
+		app.getInterface().theBillingManager = paid;
+		Field f = Cloud.class.getDeclaredField("theBillingManager");
+		f.setAccessible(true);
+		f.set(app.getCloud(), paid);
+	}
+
 	private Explorer start() throws Exception
 	{
 		host = new Host();
@@ -108,11 +118,7 @@ public class PlansTest
 	public void buyWithBillingPaidInTheTestRecordsThePurchaseAndGivesPremium() throws Exception
 	{
 		Explorer explorer = start();
-		BillingManager paid = new PaidBilling(app);
-		app.getInterface().theBillingManager = paid;
-		Field f = Cloud.class.getDeclaredField("theBillingManager");
-		f.setAccessible(true);
-		f.set(app.getCloud(), paid);
+		pay(app);
 		seePlans(explorer).findViewById(R.id.dialogButtonBuyBasic).performClick();
 		host.settle();
 		assertEquals(CallaTo.LICENSE_TYPE_PERPETUAL, app.getPrivileges());

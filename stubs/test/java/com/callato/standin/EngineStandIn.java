@@ -87,6 +87,7 @@ public class EngineStandIn {
 				doc("example-3", "LED with resistor", "A resistor limits the current through an LED.", 0)));
 		ui.createDocumentMenuItems(new String[] {"Open", "Details", "Copy", "Trash", "Untrash", "Delete", "Bookmark", "Unbookmark"});
 		ui.createCommentMenuItems(new String[] {"Delete", "Report"});
+		enterGame(appType);
 		return 1;
 	}
 
@@ -803,6 +804,7 @@ public class EngineStandIn {
 		ui.displayActionBottomButtons(BOTTOM);
 		caption();
 		ui.updateEditor(cur.theGlobalId, cur.theTitle);
+		if (ui.theCallaTo.isGameMode()) ui.updateTip(cur == playing ? TIPS[played] : "", true);
 	}
 
 	void caption() {
@@ -846,6 +848,7 @@ public class EngineStandIn {
 
 	@Implementation
 	protected void onClickNative(long h, int id) {
+		if (game(id)) return;
 		if (id == 11) {
 			simulating = !simulating;
 			caption();
@@ -992,5 +995,128 @@ public class EngineStandIn {
 			};
 			ui.confirmationDialog("", "Delete circuit?", "Delete", "Cancel");
 		}
+	}
+
+	// Game jobs (mode 1): chapter menu, level menu, levels and their dialogs, unlock, sandbox. The engine enters
+	// game mode for the game app type; here a run may also ask for it with -Dcallato.engine.mode=game.
+	// The stand-in judges no circuit. Its rule: Play on an open level solves it; the level is then complete and
+	// the next level of its chapter opens. A paid chapter stays locked (its levels too) until the privileges are
+	// premium (0, 2 or 4), which only a purchase gives. Components are the editor's device buttons.
+	static final String[] CHAPTERS = {"Light", "Resistors"}, SECTIONS = {"Wires", "Wires", "Switches", "Dividers", "Dividers"},
+			LEVELS = {"First light", "Two lamps", "On and off", "Half the voltage", "A third"},
+			TIPS = {"Wire the lamp to the source.", "Light both lamps from one source.", "Put a switch in the lamp's wire.",
+					"Split the source with two resistors.", "Take a third of the source."};
+	static final int[] CHAPTER_OF = {0, 0, 0, 1, 1}, COMPONENT = {10, -1, 6, 1, -1}, HARD = {0, 1, 0, 0, 1};
+	static final boolean[] PAID = {false, true};
+	final int[] solved = new int[LEVELS.length];
+	Circuit playing;
+	int chapter, played;
+
+	void enterGame(int appType) {
+		if (appType != CallaTo.APP_GOOGLE_QUALENIA && !"game".equals(System.getProperty("callato.engine.mode"))) return;
+		ui.setMode(CallaTo.MODE_GAME);
+		ui.createButtons(BUTTONS);
+	}
+
+	boolean locked(int c) {
+		int p = ui.theCallaTo.getPrivileges();
+		return PAID[c] && p != 0 && p != 2 && p != 4;
+	}
+
+	/** Level status: 0 locked, 1 open (the first of its chapter, or after a solved one), 2 solved. */
+	int status(int i) {
+		return locked(CHAPTER_OF[i]) ? 0 : solved[i] == 1 ? 2 : i == 0 || CHAPTER_OF[i - 1] != CHAPTER_OF[i] || solved[i - 1] == 1 ? 1 : 0;
+	}
+
+	/** For chapter c: {state 0 locked / 1 open / 2 some solved / 3 all solved, percent solved}, its component ids and marks. */
+	int[][] progress(int c) {
+		int n = 0, done = 0, k = 0;
+		for (int i = 0; i < LEVELS.length; i++) if (CHAPTER_OF[i] == c) {
+			n++;
+			done += solved[i];
+			if (COMPONENT[i] >= 0) k++;
+		}
+		int[][] r = {{locked(c) ? 0 : done == n ? 3 : done > 0 ? 2 : 1, done * 100 / n}, new int[k], new int[k]};
+		for (int i = 0, j = 0; i < LEVELS.length; i++) if (CHAPTER_OF[i] == c && COMPONENT[i] >= 0) {
+			r[1][j] = COMPONENT[i];
+			r[2][j++] = solved[i];
+		}
+		return r;
+	}
+
+	@Implementation
+	protected void onResumeChapterMenuNative(long h) {
+		for (int c = 0; c < CHAPTERS.length; c++) {
+			int[][] r = progress(c);
+			ui.updateChapterMenu(c, r[0][0], CHAPTERS[c], r[0][1], r[1], r[2]);
+		}
+		ui.updateChapterMenu(100, 1, "", 0, new int[0], new int[0]);
+	}
+
+	@Implementation
+	protected void onResumeLevelMenuNative(long h) {
+		int[][] r = progress(chapter);
+		ui.updateLevelMenu(2, r[0][0], CHAPTERS[chapter], "", new Circuit[0], r[0][1], r[1], r[2]);
+		if (locked(chapter)) ui.updateLevelMenu(3, 0, "", "", new Circuit[0], 0, null, null);
+		for (int i = 0; i < LEVELS.length; i++) {
+			if (CHAPTER_OF[i] != chapter || i > 0 && CHAPTER_OF[i - 1] == chapter && SECTIONS[i - 1].equals(SECTIONS[i])) continue;
+			List<Circuit> l = new ArrayList<>();
+			int open = 0, done = 0;
+			for (int j = i; j < LEVELS.length && CHAPTER_OF[j] == chapter && SECTIONS[j].equals(SECTIONS[i]); j++) {
+				l.add(level(j));
+				open += status(j) > 0 ? 1 : 0;
+				done += solved[j];
+			}
+			ui.updateLevelMenu(1, done == l.size() ? 3 : open > 0 ? 1 : 0, SECTIONS[i], done + " of " + l.size() + " solved", l.toArray(new Circuit[0]), 0, null, null);
+		}
+		ui.updateLevelMenu(4, 0, "", "", new Circuit[0], 0, null, null);
+	}
+
+	Circuit level(int i) {
+		Circuit c = doc("level-" + i, LEVELS[i], TIPS[i], 0);
+		c.theGameLevelStatus = status(i);
+		c.theGameLevelDifficulty = HARD[i];
+		c.theGameLevelComponent = COMPONENT[i];
+		return c;
+	}
+
+	/** 0 opens a level, 1 a chapter, 2 (unlock chapter) and 3 (buy all levels) the plans, 4 a new circuit. */
+	@Implementation
+	protected void onGameNavigationEventNative(long h, int event, String arg) {
+		if (event == 0) {
+			int i = Integer.parseInt(arg.substring(6));
+			if (status(i) == 0) ui.flashMessage("This level is locked");
+			else open(playing = level(played = i));
+		} else if (event == 1) {
+			chapter = Integer.parseInt(arg);
+			ui.showLevelMenu();
+		} else if (event == 4) onClickNewDocumentNative(h, 0);
+		else onClickSeePlansFromMainGUINative(h, 0);
+	}
+
+	/** In a level: Play solves it and shows the result; NEXT (32) leaves for the level menu; REPEAT (33) starts it again. */
+	boolean game(int id) {
+		if (id == 32) ui.leaveEditor();
+		else if (id == 33) {
+			cur = playing = level(played);
+			simulating = false;
+			ui.setEditorKeepScreenOn(false);
+			caption();
+			draw();
+		} else if (id == 11 && cur == playing) {
+			int i = played, c = CHAPTER_OF[i];
+			boolean next = i + 1 < LEVELS.length && CHAPTER_OF[i + 1] == c;
+			simulating = true;
+			solved[i] = 1;
+			caption();
+			ui.setEditorKeepScreenOn(true);
+			draw();
+			ui.showGameDialog(9, 0, LEVELS[i] + " solved");
+			if (COMPONENT[i] >= 0) ui.showGameDialog(5, COMPONENT[i], DEVICES[COMPONENT[i]]);
+			if (next) ui.showGameDialog(3, 0, "");
+			else if (c + 1 < CHAPTERS.length && locked(c + 1)) ui.showGameDialog(12, 0, "");
+			ui.showGameDialog(4, 0, "");
+		} else return false;
+		return true;
 	}
 }
