@@ -171,7 +171,6 @@ public class CallaTo extends Application {
 	private Cloud theCloud;
 	private Graphics theGraphics;
 	private Interface theInterface;
-	private DeepAnalytics theDeepAnalytics;
 	private ActivityManager theActivityManager;
 	private Handler theMessageHandler;
 	// app mode
@@ -251,8 +250,7 @@ public class CallaTo extends Application {
 		// handler and files path already exist when these constructors run. The scale used by
 		// dip() is set only after them.
 		theCloud = new Cloud(theBillingManager, this);
-		theDeepAnalytics = new DeepAnalytics(this);
-		theInterface = new Interface(this, theGraphics, theCloud, theBillingManager, theDeepAnalytics);
+		theInterface = new Interface(this, theGraphics, theCloud, theBillingManager, new DeepAnalytics(this));
 		theActivityManager = new ActivityManager(this);		  
 		
 		// initialize scale

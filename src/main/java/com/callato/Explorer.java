@@ -294,8 +294,6 @@ public class Explorer extends BaseActivity {
             public void onPageScrollStateChanged(int i) {
             }
         };
-        // The listener list is created lazily, so it is allocated here if this is the first
-        // listener.
         theViewPager.addOnPageChangeListener(pageChangeListener);
 
 

@@ -92,7 +92,7 @@ public class DetailsTest
 	}
 
 	/** Picks an item of the context menu the app has just opened. */
-	private Activity pick(String title) throws Exception
+	static Activity pick(Host host, String title) throws Exception
 	{
 		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
 		ListView l = d.getListView();
@@ -174,7 +174,7 @@ public class DetailsTest
 		Details d = details();
 		assertEquals("[yours, mine]", comments(d).toString());
 		((ViewGroup) d.findViewById(R.id.linComments)).getChildAt(1).findViewById(R.id.imgCommentMenu).performClick();
-		pick("Delete");
+		pick(host, "Delete");
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		host.settle();
 		assertEquals("[yours]", comments(d).toString());
@@ -192,7 +192,7 @@ public class DetailsTest
 		signIn(host, "bob@example.com", "secret1");
 		Details d = details();
 		d.findViewById(R.id.imgCommentMenu).performClick();
-		pick("Report");
+		pick(host, "Report");
 		Dialog r = ShadowDialog.getLatestDialog();
 		r.findViewById(R.id.radioHate).performClick();
 		((TextView) r.findViewById(R.id.txtNote)).setText("insults");
@@ -218,7 +218,7 @@ public class DetailsTest
 		assertEquals("Divider", ((Circuit) list(e, 3).getAdapter().getItem(0)).theTitle);
 		tab(R.id.bottom_navigation_item_community);
 		list(e, 2).getChildAt(0).findViewById(R.id.imgMenu).performClick();
-		pick("Unbookmark");
+		pick(host, "Unbookmark");
 		tab(R.id.bottom_navigation_item_bookmarks);
 		assertEquals(Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO, ((Circuit) list(e, 3).getAdapter().getItem(0)).getItemType());
 		assertEquals("", ((Circuit) list(e, 2).getAdapter().getItem(0)).theBookmarkId);

@@ -264,11 +264,7 @@ public class EditorTest
 	private void menu(String title, String item) throws Exception
 	{
 		tap(row(title).findViewById(R.id.imgMenu));
-		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-		ListView list = menu.getListView();
-		for (int i = 0; i < list.getCount(); i++)
-			if (list.getAdapter().getItem(i).toString().equals(item)) shadowOf(menu).clickOnItem(i);
-		host.settle();
+		DetailsTest.pick(host, item);
 	}
 
 	private String caption()

@@ -94,16 +94,6 @@ public class PlansTest
 	}
 
 	@Test
-	public void seePlansOpensLimitedWithTheEnginesPlansAndBackLeaves() throws Exception
-	{
-		Explorer explorer = start();
-		seePlans(explorer);
-		String text = host.screenText();
-		assertTrue(text, text.contains("Plans") && text.contains("Buy the full version") && text.contains("Later"));
-		assertTrue(host.back().current() == explorer);
-	}
-
-	@Test
 	public void buyWithBillingUnavailableSaysSoAndGrantsNothing() throws Exception
 	{
 		Explorer explorer = start();
@@ -136,7 +126,9 @@ public class PlansTest
 		Limited limited = seePlans(explorer);
 		String text = host.screenText();
 		assertTrue(text, text.contains("Limited version") && text.contains("Sign in") && !text.contains("Trial"));
+		assertTrue(text, text.contains("Plans") && text.contains("Buy the full version") && text.contains("Later"));
 		assertTrue(limited.findViewById(R.id.dialogButtonBuyBasic).isShown());
+		assertTrue(host.back().current() == explorer);
 	}
 
 	@Test

@@ -40,11 +40,11 @@ public class Backend {
     private record Route(String method, String[] template, Handler handler) {}
 
     static class User {
-        long id; String name, email, password, about, website; int occupation; long created, timeSpentConsuming;
+        long id; String name, email, password, about, website; int occupation; long created;
     }
-    record Session(String id, String installationId, User user, long created) {}
+    record Session(String id, String installationId, User user) {}
     static class Circuit {
-        long id, created, modified, published, numViews, numBookmarks, numCommentsEarned, numOwnComments, timeEarned, timeSpentBuilding;
+        long id, created, modified, published, numViews, numBookmarks, numCommentsEarned, numOwnComments;
         User owner; String localId = "", parentId = "", title = "", description = "", netlist = "", image;
         int privacy, sizeX, sizeY, revision; boolean deleted;
     }
@@ -55,13 +55,10 @@ public class Backend {
     private final Map<Long, User> theUsers = new LinkedHashMap<>();
     private final Map<String, Session> theSessions = new HashMap<>();
     private final Map<Long, Circuit> theCircuits = new LinkedHashMap<>();
-    private long theNextUserId, theNextCircuitId;
-
-    public Backend() { this(0); }
+    private long theNextUserId = 1001, theNextCircuitId = 1000000000000001L;
 
     public Backend(int port) {
         thePort = port;
-        reset();
         on("GET", "sessionbackend", this::getSession);
         on("GET", "applicationdetailsbackend/{sessionid}", this::getApplicationDetails);
         on("GET", "circuit", this::listCircuits);
@@ -99,16 +96,6 @@ public class Backend {
     public synchronized void stop() {
         if (theServer != null) theServer.stop(0);
         theServer = null;
-    }
-
-    public int port() { return theServer.getAddress().getPort(); }
-
-    /** Value for the system property callato.rootUrl (the client appends everycircuitapi/v1/). */
-    public String rootUrl() { return "http://127.0.0.1:" + port() + "/_ah/api/"; }
-
-    public synchronized void reset() {
-        theUsers.clear(); theSessions.clear(); theCircuits.clear(); thePasswordResets.clear(); theComments.clear(); theBookmarks.clear();
-        theNextUserId = 1001; theNextCircuitId = 1000000000000001L;
     }
 
     // ---- dispatch
@@ -260,20 +247,20 @@ public class Backend {
         o.addProperty("numCommentsEarnedTotal", "" + c.numCommentsEarned);
         o.addProperty("numOwnComments", "" + c.numOwnComments);
         o.addProperty("numViews", "" + c.numViews);
-        o.addProperty("timeEarned", "" + c.timeEarned);
-        o.addProperty("timeSpentBuilding", "" + c.timeSpentBuilding);
+        o.addProperty("timeEarned", "0");
+        o.addProperty("timeSpentBuilding", "0");
         o.addProperty("bookmarksState", state(c.numBookmarks, 10));
         o.addProperty("commentsState", state(c.numCommentsEarned, 10));
         o.addProperty("viewsState", state(c.numViews, 100));
-        o.addProperty("timeEarnedState", state(c.timeEarned, 36000));
+        o.addProperty("timeEarnedState", 0);
         return o;
     }
 
     private JsonObject userJson(User u, boolean own) {
         JsonObject o = new JsonObject();
-        long[] sum = new long[5];
+        long[] sum = new long[4];
         for (Circuit c : theCircuits.values()) if (c.owner == u && !c.deleted) {
-            sum[0]++; sum[1] += c.numBookmarks; sum[2] += c.numCommentsEarned; sum[3] += c.numViews; sum[4] += c.timeEarned;
+            sum[0]++; sum[1] += c.numBookmarks; sum[2] += c.numCommentsEarned; sum[3] += c.numViews;
         }
         o.addProperty("theId", "" + u.id);
         o.addProperty("username", u.name);
@@ -286,9 +273,9 @@ public class Backend {
         o.addProperty("numCommentsEarnedTotal", "" + sum[2]);
         o.addProperty("numOwnComments", "0");
         o.addProperty("numViews", "" + sum[3]);
-        o.addProperty("timeEarned", "" + sum[4]);
+        o.addProperty("timeEarned", "0");
         o.addProperty("timeSpentBuilding", "0");
-        o.addProperty("timeSpentConsuming", "" + u.timeSpentConsuming);
+        o.addProperty("timeSpentConsuming", "0");
         o.addProperty("dateCreated", date(u.created));
         return o;
     }
@@ -303,7 +290,7 @@ public class Backend {
             if (u == null) throw new Fail(4003, "Wrong e-mail or password");
         }
         long now = System.currentTimeMillis();
-        Session s = new Session("s-" + UUID.randomUUID(), r.q("installationid"), u, now);
+        Session s = new Session("s-" + UUID.randomUUID(), r.q("installationid"), u);
         theSessions.put(s.id, s);
         JsonObject o = new JsonObject();
         o.addProperty("theId", s.id);
@@ -377,8 +364,7 @@ public class Backend {
     private JsonObject listCircuits(Req r) {
         User me = user(r.q("sessionid"));
         String owner = r.q("listforusername").trim(), keys = r.q("searchkeywords").trim().toLowerCase();
-        int sort = num(r.q("sortorder"), 0), limit = num(r.q("limit"), 20), from = num(r.q("cursor"), 0);
-        if (limit <= 0) limit = 20;
+        int sort = num(r.q("sortorder"), 0);
         List<Circuit> found = new ArrayList<>();
         for (Circuit c : theCircuits.values()) {
             if (c.deleted || !owner.isEmpty() && !c.owner.name.equalsIgnoreCase(owner)) continue;
@@ -391,21 +377,13 @@ public class Backend {
                 ? Comparator.comparingLong(c -> c.numViews + 10 * c.numBookmarks + 5 * c.numCommentsEarned)
                 : Comparator.comparingLong(c -> c.published != 0 ? c.published : c.modified);
         found.sort(order.thenComparingLong(c -> c.id).reversed());
-        JsonArray items = new JsonArray();
-        for (int i = from; i < Math.min(from + limit, found.size()); i++) items.add(circuitJson(found.get(i), me, false));
-        JsonObject o = new JsonObject();
-        o.add("items", items);
-        if (from + limit < found.size()) o.addProperty("nextPageToken", "" + (from + limit));
-        return o;
+        return page(found.stream().map(c -> circuitJson(c, me, false)).toList(), r);
     }
 
-    // ---- plans: a Google Play purchase is recorded for a valid session; it grants nothing by itself
-
-    private final List<String[]> thePurchases = new ArrayList<>();
+    // ---- plans: a Google Play purchase is accepted for a valid session; it grants nothing by itself
 
     private JsonObject paymentGooglePlay(Req r) {
-        Session s = theSessions.get(r.path.get("sessionid"));
-        if (s == null) throw new Fail(4005, "Invalid session");
+        if (!theSessions.containsKey(r.path.get("sessionid"))) throw new Fail(4005, "Invalid session");
         JsonObject p;
         try {
             p = JsonParser.parseString(r.path.get("subscription")).getAsJsonObject();
@@ -413,14 +391,10 @@ public class Backend {
             p = new JsonObject();
         }
         if (!p.has("purchaseToken") || r.path.get("signature").isEmpty()) throw new Fail(4009, "Invalid purchase");
-        thePurchases.add(new String[] {s.id, p.toString()});
         return null;
     }
 
     // ---- account jobs: sign in, users, password reset, licence keys
-
-    /** E-mails of password-reset requests (no mail is sent). */
-    private final List<String> thePasswordResets = new ArrayList<>();
 
     private JsonObject signInUser(Req r) {
         String email = r.path.get("email").trim().toLowerCase(), password = r.path.get("password");
@@ -449,7 +423,6 @@ public class Backend {
     private JsonObject forgotPassword(Req r) {
         String email = r.path.get("email").trim().toLowerCase();
         if (theUsers.values().stream().noneMatch(v -> v.email.equals(email))) throw new Fail(4004, "Unknown e-mail");
-        thePasswordResets.add(email);
         return null;
     }
 
@@ -461,7 +434,7 @@ public class Backend {
     // ---- details jobs: circuit details, comments, bookmarks
 
     static class Comment {
-        long id, created; Circuit circuit; User user; String text, note = ""; int reason, reported;
+        long id, created; Circuit circuit; User user; String text; int reported;
     }
     static class Bookmark {
         long id, created; Circuit circuit; User user;
@@ -566,7 +539,7 @@ public class Backend {
     private JsonObject reportComment(Req r) {
         signedIn(r.q("sessionid"));
         Comment m = comment(r);
-        m.reported = 1; m.reason = num(r.q("reason"), 0); m.note = r.q("reasonComment");
+        m.reported = 1;
         return commentJson(m);
     }
 

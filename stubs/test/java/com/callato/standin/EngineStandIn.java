@@ -59,7 +59,6 @@ public class EngineStandIn {
 
 	String installationId, sessionId = "", username;
 	boolean started;
-	final ApplicationDetails details = new ApplicationDetails();
 
 	// Per tab: the documents shown, the next-page cursor, a generation (bumped on reset), and flags.
 	final List<List<Circuit>> docs = new ArrayList<>();
@@ -137,7 +136,7 @@ public class EngineStandIn {
 		Session s = new Session();
 		Error e = new Error();
 		task(() -> {
-			if (ui.getSession(s, installationId, "", "", e)) ui.getApplicationDetails(details, s.theId, e);
+			if (ui.getSession(s, installationId, "", "", e)) ui.getApplicationDetails(new ApplicationDetails(), s.theId, e);
 		}, () -> {
 			if (s.theId != null) {
 				sessionId = s.theId;
@@ -275,7 +274,7 @@ public class EngineStandIn {
 	}
 
 	// Plans, billing, settings, launchers and analytics jobs
-	public boolean tips = true, sound;
+	public boolean sound;
 	public int launcher;
 	boolean waiting;
 
@@ -311,7 +310,7 @@ public class EngineStandIn {
 		ui.hideBackgroundJobDialog();
 	}
 
-	/** A purchase Play reported: recorded by the backend, then the full version. */
+	/** A purchase Play reported: accepted by the backend, then the full version. */
 	@Implementation
 	protected void onPurchaseNative(long h, String sku) {
 		String sid = sessionId;
@@ -330,7 +329,6 @@ public class EngineStandIn {
 
 	@Implementation
 	protected void onUpdatePreferencesNative(long h) {
-		tips = ui.getPreferenceBoolean("show_tips", true);
 		sound = ui.getPreferenceBoolean("sound", false);
 	}
 

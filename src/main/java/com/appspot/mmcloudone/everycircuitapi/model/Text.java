@@ -16,14 +16,4 @@ public final class Text extends com.google.api.client.json.GenericJson {
         return this;
     }
 
-    @Override
-    public Text set(String fieldName, Object value) {
-        return (Text) super.set(fieldName, value);
-    }
-
-    @Override
-    public Text clone() {
-        return (Text) super.clone();
-    }
-
 }
