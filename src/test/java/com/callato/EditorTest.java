@@ -114,6 +114,13 @@ public class EditorTest
 		tap(editor.findViewById(12));
 		assertEquals("Voltage divider", caption());
 		surface.release();
+		tap(editor.findViewById(4));
+		assertTrue(host.current() instanceof Limited);
+		PlansTest.pay((CallaTo) editor.getApplication());
+		tap(host.current().findViewById(R.id.dialogButtonBuyBasic));
+		assertTrue(host.current() == editor);
+		tap(editor.findViewById(4));
+		assertEquals("Inductor", caption());
 	}
 
 	@Test
@@ -156,6 +163,13 @@ public class EditorTest
 		host.back();
 		tab(2);
 		assertEquals(1, count("My divider"));
+		tap(row("My divider").findViewById(R.id.imgIcon));
+		tap(host.current().findViewById(16));
+		save((Saver) host.current(), "Divider two", R.id.buttonPublic);
+		host.back();
+		tab(1);
+		assertEquals(1, count("Divider two"));
+		assertEquals(0, count("My divider"));
 		JsonObject saved = Seed.call("GET", "circuitbackend/" + editor.theGlobalId + "/false/-", null);
 		assertEquals("Two resistors", saved.getAsJsonObject("description").get("value").getAsString());
 		assertTrue(saved.has("image"));

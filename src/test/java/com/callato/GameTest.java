@@ -12,11 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.LightingColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.callato.standin.Host;
@@ -141,25 +144,49 @@ public class GameTest implements Application.ActivityLifecycleCallbacks
 		assertTrue(press(host.current().findViewById(R.id.imgBack)) instanceof ChapterMenu);
 	}
 
+	/** Picks each part (its device button) and taps the schematic to place it. */
+	private void place(int... parts) throws Exception
+	{
+		View schematic = host.current().findViewById(R.id.schematic_view);
+		for (int p : parts)
+		{
+			tap(host, p + 1);
+			schematic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 60, 0));
+			schematic.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 50, 60, 0));
+		}
+	}
+
+	/** The tint of a device button: amber unlocked, grey locked. */
+	private int tint(int device)
+	{
+		return ((LightingColorFilter) ((ImageButton) host.current().findViewById(device + 1)).getColorFilter()).getColorAdd();
+	}
+
 	@Test
-	public void playALevelShowsTheResultRepeatStartsItAgainNextReturnsWithItSolved() throws Exception
+	public void playALevelFailsUntilItsPartsArePlacedRepeatStartsItAgainNextReturnsWithItSolved() throws Exception
 	{
 		chapter(0);
 		Editor editor = (Editor) press(level(0));
 		assertEquals("Wire the lamp to the source.", text(editor, R.id.txtTip));
+		place(0, 10);
 		tap(host, 12);
 		Dialog d = ShadowDialog.getLatestDialog();
-		assertEquals("First light solved|Lamp|NEXT|REPEAT|", rows(d));
+		assertEquals("First light failed|REPEAT|", rows(d));
+		assertTrue(d.findViewById(R.id.imgIcon).isShown());
 		assertEquals("Simulating\u2026", text(editor, R.id.txtCaption));
 		assertEquals(editor, row(d, "REPEAT"));
 		assertFalse(d.isShowing());
 		assertEquals("First light", text(editor, R.id.txtCaption));
+		place(0, 10, 8);
 		tap(host, 12);
-		assertTrue(row(ShadowDialog.getLatestDialog(), "NEXT") instanceof LevelMenu);
+		assertEquals("First light solved|Lamp|NEXT|REPEAT|", rows(d = ShadowDialog.getLatestDialog()));
+		assertTrue(row(d, "NEXT") instanceof LevelMenu);
 		assertEquals("vo x ", levels());
 		assertEquals("Light\n33 %\n1. Wires\n1 of 2 solved\n", host.screenText());
 		host.back();
 		assertEquals("Light\n33 %\nResistors\nSANDBOX\nCALLATO\n", host.screenText());
+		press(row(2).findViewById(R.id.linContainer));
+		assertEquals(0xffe4ac00, tint(10));
 	}
 
 	@Test
@@ -168,8 +195,6 @@ public class GameTest implements Application.ActivityLifecycleCallbacks
 		chapter(1);
 		assertEquals("xx ", levels());
 		assertTrue(press(host.current().findViewById(R.id.imgUnlock)) instanceof Limited);
-		tap(host, R.id.dialogButtonBuyBasic);
-		assertEquals("Google Play billing not connected", ShadowToast.getTextOfLatestToast());
 		assertTrue(host.back().current() instanceof LevelMenu);
 		assertEquals("xx ", levels());
 		assertTrue(press(level(0)) instanceof LevelMenu);
@@ -188,6 +213,9 @@ public class GameTest implements Application.ActivityLifecycleCallbacks
 		Editor editor = (Editor) press(row(2).findViewById(R.id.linContainer));
 		assertEquals("", editor.theTitle);
 		assertFalse(editor.findViewById(R.id.linTip).isShown());
+		assertEquals(0xff555555, tint(10));
+		tap(host, 11);
+		assertEquals("Solve its level to unlock this component", ShadowToast.getTextOfLatestToast());
 		tap(host, 12);
 		assertEquals("Simulating\u2026", text(editor, R.id.txtCaption));
 		assertNull(ShadowDialog.getLatestDialog());

@@ -284,8 +284,8 @@ public class EngineStandIn {
 		boolean out = !ui.theCallaTo.isSignedIn(), premium = p == 0 || p == 2 || p == 4;
 		ui.showLimitedVersionDialog(out, out, !premium, true, "callato.full", 1, "Buy the full version", "", 0, "", "", 0, "", "Plans",
 				p == 1 ? ui.theCallaTo.getGuiTrialTimeRemainingStr() : premium ? "Full version" : "Limited version",
-				"The full version has every component and no limits.", "", "Later", "Full version",
-				new String[] {"Every component", "Unlimited circuits"}, "", true);
+				"The full version has every component.", "", "Later", "Full version",
+				new String[] {"Every component"}, "", true);
 	}
 
 	/** Buy: the inventory on the engine thread behind a cancellable wait, then the purchase flow. */
@@ -741,11 +741,13 @@ public class EngineStandIn {
 	static final String[] BUTTONS = {"device_wire", "device_resistor", "device_capacitor", "device_inductor", "device_diode", "device_led",
 			"device_switch", "device_ground", "device_source", "device_transistor", "device_lamp", "action_play", "action_pause",
 			"action_rotate", "action_delete", "action_save", "action_camera", "action_undo", "action_redo"};
-	static final int[] DEVICE_IDS = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10}, UNLOCKED = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1}, ACTIONS = {12, 13, 14, 17, 18}, BOTTOM = {11, 15, 16};
+	static final int[] DEVICE_IDS = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10}, ACTIONS = {12, 13, 14, 17, 18}, BOTTOM = {11, 15, 16};
+	// The parts of the full version ("Every component" on the plans screen): Inductor, Diode, Transistor.
+	static final List<Integer> FULL = Arrays.asList(3, 4, 9);
 	static final String[][] PARAMS = {{"Resistance", "1 k\u03a9"}, {"Power", "250 mW"}};
 	Circuit cur;
 	boolean simulating;
-	int width = 320, height = 240, param, nextLocal;
+	int width = 320, height = 240, param, nextLocal, picked = -1;
 
 	@Implementation
 	protected void onClickNewDocumentNative(long h, int category) {
@@ -772,6 +774,7 @@ public class EngineStandIn {
 		cur = c;
 		simulating = false;
 		param = 0;
+		picked = -1;
 		ui.showEditor();
 	}
 
@@ -797,7 +800,7 @@ public class EngineStandIn {
 	protected void onCreateEditorNative(long h) {
 		if (cur == null) cur = doc("local-" + ++nextLocal, "", "", 4);
 		ui.createButtons(BUTTONS);
-		ui.setDeviceButtons(DEVICE_IDS, UNLOCKED);
+		ui.setDeviceButtons(DEVICE_IDS, statuses());
 		ui.displayActionButtons(ACTIONS, -1);
 		ui.displayActionBottomButtons(BOTTOM);
 		caption();
@@ -811,6 +814,7 @@ public class EngineStandIn {
 
 	@Implementation
 	protected void onResumeEditorNative(long h) {
+		ui.setDeviceButtons(DEVICE_IDS, statuses());
 		ui.updateEditor(cur.theGlobalId, cur.theTitle);
 		caption();
 		draw();
@@ -836,6 +840,19 @@ public class EngineStandIn {
 		ui.drawLine(width / 4f, height / 2f, width * 3 / 4f, height / 2f, 2, fg);
 		ui.drawText(cur.theTitle, width / 2f, height / 4f, 16, 0, 0, fg);
 		if (simulating) ui.drawCircle(width / 2f, height / 2f, 10, 2, fg);
+		String[] parts = cur.theNetlist.split("\n");
+		for (int i = 0; i < parts.length; i++) ui.drawText(parts[i], width / 2f, height / 2f + 20 * (i + 1), 12, 0, 0, fg);
+	}
+
+	/** Device statuses, 0 locked or 1 unlocked. A level has every part at hand; elsewhere a part that a level unlocks (game mode)
+	 * opens once that level is solved, and a part of the full version with premium privileges. */
+	int[] statuses() {
+		int[] s = new int[DEVICES.length];
+		for (int d = 0; d < s.length; d++) {
+			s[d] = cur == playing || !FULL.contains(d) || premium() ? 1 : 0;
+			for (int i = 0; cur != playing && ui.theCallaTo.isGameMode() && i < LEVELS.length; i++) if (COMPONENT[i] == d) s[d] = solved[i];
+		}
+		return s;
 	}
 
 	void thumbnail(int bg, int fg, String id) {
@@ -862,9 +879,12 @@ public class EngineStandIn {
 			if (ui.drawScreenshotStart(width, height) != 0) return;
 			paint(id == 1006 ? 0xFF000000 : 0xFFFFFFFF, id == 1006 ? 0xFFFFFFFF : 0xFF000000);
 			ui.drawScreenshotFinishAndSend(cur.theTitle);
+		} else if (id < DEVICES.length && statuses()[id] == 0) {
+			if (FULL.contains(id)) onClickSeePlansFromMainGUINative(h, 0); else ui.flashMessage("Solve its level to unlock this component");
 		} else {
+			picked = id < DEVICES.length ? id : -1;
 			ui.displayActionButtons(ACTIONS, id);
-			ui.setDeviceButtons(DEVICE_IDS, UNLOCKED);
+			ui.setDeviceButtons(DEVICE_IDS, statuses());
 			if (id < DEVICES.length) ui.displayActionCaption(DEVICES[id], true);
 		}
 	}
@@ -872,6 +892,8 @@ public class EngineStandIn {
 	@Implementation
 	protected void onTouchNative(long h, int fingers, int x1, int y1, int x2, int y2, int action) {
 		if (action != 3) return;
+		// A tap places the part picked last (a device button) on the schematic.
+		if (picked >= 0) cur.theNetlist += DEVICES[picked] + "\n";
 		parameters();
 		draw();
 	}
@@ -909,7 +931,15 @@ public class EngineStandIn {
 	@Implementation
 	protected void onClickDialogSaveFileNative(long h, String title, String description, int privacy) {
 		List<Circuit> own = docs.get(1);
-		boolean added = !own.contains(cur);
+		int at = own.indexOf(cur);
+		// A cloud circuit opened again (from Community) is the same row: matched by its cloud id, updated in place.
+		for (int i = 0; at < 0 && !cur.theGlobalId.isEmpty() && i < own.size(); i++) if (own.get(i).theGlobalId.equals(cur.theGlobalId)) at = i;
+		boolean added = at < 0;
+		if (!added && own.get(at) != cur) {
+			cur.theLocalId = own.get(at).theLocalId;
+			cur.theLabel = 1;
+			own.set(at, cur);
+		}
 		if (added) {
 			if (cur.theLabel != 5) {
 				cur.theParentId = cur.theGlobalId;
@@ -931,7 +961,7 @@ public class EngineStandIn {
 		} catch (Exception x) {
 			cur.theImageBuffer = null;
 		}
-		ev(1, added ? 0 : own.indexOf(cur), added ? 0 : 1, cur);
+		ev(1, added ? 0 : at, added ? 0 : 1, cur);
 		if (username == null) {
 			saved("Saved");
 			return;
@@ -997,14 +1027,16 @@ public class EngineStandIn {
 
 	// Game jobs (mode 1): chapter menu, level menu, levels and their dialogs, unlock, sandbox. The engine enters
 	// game mode for the game app type; here a run may also ask for it with -Dcallato.engine.mode=game.
-	// The stand-in judges no circuit. Its rule: Play on an open level solves it; the level is then complete and
-	// the next level of its chapter opens. A paid chapter stays locked (its levels too) until the privileges are
-	// premium (0, 2 or 4), which only a purchase gives. Components are the editor's device buttons.
+	// The stand-in simulates no circuit. Its rule: Play on an open level solves it when every part its tip names
+	// (NEEDS) has been placed on the schematic, as often as named; the level is then complete and the next level
+	// of its chapter opens. Otherwise the level fails. A paid chapter stays locked (its levels too) until the
+	// privileges are premium (0, 2 or 4), which only a purchase gives. Components are the editor's device buttons.
 	static final String[] CHAPTERS = {"Light", "Resistors"}, SECTIONS = {"Wires", "Wires", "Switches", "Dividers", "Dividers"},
 			LEVELS = {"First light", "Two lamps", "On and off", "Half the voltage", "A third"},
 			TIPS = {"Wire the lamp to the source.", "Light both lamps from one source.", "Put a switch in the lamp's wire.",
-					"Split the source with two resistors.", "Take a third of the source."};
+					"Split the source with two resistors.", "Take a third of the source with three resistors."};
 	static final int[] CHAPTER_OF = {0, 0, 0, 1, 1}, COMPONENT = {10, -1, 6, 1, -1}, HARD = {0, 1, 0, 0, 1};
+	static final int[][] NEEDS = {{0, 10, 8}, {10, 10, 8}, {6, 10, 0}, {8, 1, 1}, {8, 1, 1, 1}};
 	static final boolean[] PAID = {false, true};
 	final int[] solved = new int[LEVELS.length];
 	Circuit playing;
@@ -1016,9 +1048,19 @@ public class EngineStandIn {
 		ui.createButtons(BUTTONS);
 	}
 
-	boolean locked(int c) {
+	boolean premium() {
 		int p = ui.theCallaTo.getPrivileges();
-		return PAID[c] && p != 0 && p != 2 && p != 4;
+		return p == 0 || p == 2 || p == 4;
+	}
+
+	boolean locked(int c) {
+		return PAID[c] && !premium();
+	}
+
+	boolean solves(int i) {
+		List<String> parts = new ArrayList<>(Arrays.asList(cur.theNetlist.split("\n")));
+		for (int d : NEEDS[i]) if (!parts.remove(DEVICES[d])) return false;
+		return true;
 	}
 
 	/** Level status: 0 locked, 1 open (the first of its chapter, or after a solved one), 2 solved. */
@@ -1092,7 +1134,7 @@ public class EngineStandIn {
 		else onClickSeePlansFromMainGUINative(h, 0);
 	}
 
-	/** In a level: Play solves it and shows the result; NEXT (32) leaves for the level menu; REPEAT (33) starts it again. */
+	/** In a level: Play judges it and shows the result; NEXT (32) leaves for the level menu; REPEAT (33) starts it again. */
 	boolean game(int id) {
 		if (id == 32) ui.leaveEditor();
 		else if (id == 33) {
@@ -1103,16 +1145,16 @@ public class EngineStandIn {
 			draw();
 		} else if (id == 11 && cur == playing) {
 			int i = played, c = CHAPTER_OF[i];
-			boolean next = i + 1 < LEVELS.length && CHAPTER_OF[i + 1] == c;
+			boolean next = i + 1 < LEVELS.length && CHAPTER_OF[i + 1] == c, won = solves(i);
 			simulating = true;
-			solved[i] = 1;
+			if (won) solved[i] = 1;
 			caption();
 			ui.setEditorKeepScreenOn(true);
 			draw();
-			ui.showGameDialog(9, 0, LEVELS[i] + " solved");
-			if (COMPONENT[i] >= 0) ui.showGameDialog(5, COMPONENT[i], DEVICES[COMPONENT[i]]);
-			if (next) ui.showGameDialog(3, 0, "");
-			else if (c + 1 < CHAPTERS.length && locked(c + 1)) ui.showGameDialog(12, 0, "");
+			ui.showGameDialog(9, won ? 0 : 1, LEVELS[i] + (won ? " solved" : " failed"));
+			if (won && COMPONENT[i] >= 0) ui.showGameDialog(5, COMPONENT[i], DEVICES[COMPONENT[i]]);
+			if (won && next) ui.showGameDialog(3, 0, "");
+			else if (won && c + 1 < CHAPTERS.length && locked(c + 1)) ui.showGameDialog(12, 0, "");
 			ui.showGameDialog(4, 0, "");
 		} else return false;
 		return true;
