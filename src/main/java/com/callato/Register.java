@@ -299,6 +299,7 @@ public class Register extends BaseActivity {
             setSupportActionBar(toolbar);
             ActionBar options = getSupportActionBar();
             options.setDisplayHomeAsUpEnabled(true);
+            options.setDisplayShowCustomEnabled(true);
             LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             View view = getLayoutInflater().inflate(R.layout.register_bar, null);
             options.setCustomView(view, layoutParams);

@@ -14,7 +14,6 @@ public class WhatsNew extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.whats_new_dialog);
-		setTitle(((CallaTo) getApplication()).OS_RES("What's new"));
 		findViewById(R.id.buttonDismiss).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();

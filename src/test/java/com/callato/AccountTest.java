@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,11 +91,27 @@ public class AccountTest
 		return tap(host, R.id.buttonSignIn);
 	}
 
+	/** Taps the start of a text that is a link; returns the address opened. */
+	static Uri follow(Host host, int id) throws Exception
+	{
+		TextView t = host.current().findViewById(id);
+		t.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, t.getTotalPaddingLeft() + 1, t.getTotalPaddingTop() + 1, 0));
+		t.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, t.getTotalPaddingLeft() + 1, t.getTotalPaddingTop() + 1, 0));
+		return host.settle().outside.get(host.outside.size() - 1).getData();
+	}
+
+	/** The bars' links lead between Register and SignIn; their fields' text is light on the dark fields. */
 	@Test
 	public void registerFromExplorerSignsIn() throws Exception
 	{
-		Activity r = menu(host, DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(menu(host, DialogInterface.BUTTON_NEGATIVE).findViewById(R.id.txtSignIn).isShown());
+		Activity s = tap(host, R.id.txtSignIn);
+		assertTrue(s instanceof SignIn && s.findViewById(R.id.txtCreateAccount).isShown());
+		assertEquals(Color.WHITE, ((TextView) s.findViewById(R.id.txtEmail)).getCurrentTextColor());
+		Activity r = tap(host, R.id.txtCreateAccount);
 		assertTrue(r instanceof Register);
+		assertEquals(Color.WHITE, ((TextView) r.findViewById(R.id.txtUsername)).getCurrentTextColor());
+		assertEquals(Uri.parse("https://sim-app.example/terms"), follow(host, R.id.txtTerms));
 		type(r, R.id.txtUsername, "ann!");
 		type(r, R.id.txtEmail, "ann@example.com");
 		type(r, R.id.txtPassword, "pass 1");
@@ -186,6 +204,8 @@ public class AccountTest
 		Seed.user("fay");
 		signIn(host, "fay@example.com", "secret1");
 		Activity p = menu(host, 0);
+		assertEquals("Go premium", text(p, R.id.txtProfileGoPremium));
+		assertEquals(Uri.parse("https://sim-app.example/terms"), follow(host, R.id.txtProfileTerms));
 		tap(host, R.id.txtProfileLicenseKey);
 		Dialog d = ShadowDialog.getLatestDialog();
 		((EditText) d.findViewById(R.id.txtLicenseKey)).setText("AAAA-BBBB-CCCC");

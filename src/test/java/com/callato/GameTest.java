@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import com.callato.standin.Host;
 
 import org.junit.After;
@@ -160,6 +162,9 @@ public class GameTest implements Application.ActivityLifecycleCallbacks
 		assertEquals("Light\n33 %\n1. Wires\n1 of 2 solved\n", host.screenText());
 		host.back();
 		assertEquals("Light\n33 %\nResistors\nSANDBOX\nCALLATO\n", host.screenText());
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tips", false).commit();
+		chapter(0);
+		assertEquals("", text(press(level(0)), R.id.txtTip));
 	}
 
 	@Test
@@ -169,7 +174,7 @@ public class GameTest implements Application.ActivityLifecycleCallbacks
 		assertEquals("xx ", levels());
 		assertTrue(press(host.current().findViewById(R.id.imgUnlock)) instanceof Limited);
 		tap(host, R.id.dialogButtonBuyBasic);
-		assertEquals("Google Play billing not connected", ShadowToast.getTextOfLatestToast());
+		assertEquals("Google Play billing is unavailable", ShadowToast.getTextOfLatestToast());
 		assertTrue(host.back().current() instanceof LevelMenu);
 		assertEquals("xx ", levels());
 		assertTrue(press(level(0)) instanceof LevelMenu);

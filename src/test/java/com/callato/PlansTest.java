@@ -35,17 +35,24 @@ public class PlansTest
 	private Host host;
 	private final CallaTo app = (CallaTo) RuntimeEnvironment.getApplication();
 
-	/** Test-only billing that answers paid: Play reports the purchase to the app's own listener. */
+	/** Test-only billing that answers paid: Play reports the purchase to the app's own listener. It keeps the accounts asked for. */
 	static class PaidBilling extends BillingManagerGooglePlay
 	{
+		String users = "";
+
 		PaidBilling(CallaTo app) { super(app, ""); }
 
 		@Override
-		public boolean getInventory(SkuInfo[] skus, String user) { return true; }
+		public boolean getInventory(SkuInfo[] skus, String user)
+		{
+			users += user + " ";
+			return true;
+		}
 
 		@Override
 		public void launchPurchaseFlow(BaseActivity activity, SkuInfo sku, String user)
 		{
+			users += user + " ";
 			try
 			{
 				Field f = BillingManagerGooglePlay.class.getDeclaredField("thePurchasesUpdatedListener");
@@ -61,13 +68,14 @@ public class PlansTest
 	}
 
 	/** Sets billing to paid: the app's Interface and Cloud get the test billing manager. */
-	static void pay(CallaTo app) throws Exception
+	static PaidBilling pay(CallaTo app) throws Exception
 	{
-		BillingManager paid = new PaidBilling(app);
+		PaidBilling paid = new PaidBilling(app);
 		app.getInterface().theBillingManager = paid;
 		Field f = Cloud.class.getDeclaredField("theBillingManager");
 		f.setAccessible(true);
 		f.set(app.getCloud(), paid);
+		return paid;
 	}
 
 	private Explorer start() throws Exception
@@ -99,18 +107,21 @@ public class PlansTest
 		Explorer explorer = start();
 		seePlans(explorer).findViewById(R.id.dialogButtonBuyBasic).performClick();
 		host.settle();
-		assertEquals("Google Play billing not connected", ShadowToast.getTextOfLatestToast());
+		assertEquals("Google Play billing is unavailable", ShadowToast.getTextOfLatestToast());
 		assertTrue(host.current() instanceof Limited);
 		assertEquals(CallaTo.LICENSE_TYPE_NONE, app.getPrivileges());
 	}
 
 	@Test
-	public void buyWithBillingPaidInTheTestRecordsThePurchaseAndGivesPremium() throws Exception
+	public void buyWithBillingPaidInTheTestRecordsThePurchaseForTheUserAndGivesPremium() throws Exception
 	{
 		Explorer explorer = start();
-		pay(app);
+		String id = Seed.call("GET", "userbackend/gus/" + Seed.user("gus"), null).get("theId").getAsString();
+		AccountTest.signIn(host, "gus@example.com", "secret1");
+		PaidBilling paid = pay(app);
 		seePlans(explorer).findViewById(R.id.dialogButtonBuyBasic).performClick();
 		host.settle();
+		assertEquals(id + " " + id + " ", paid.users);
 		assertEquals(CallaTo.LICENSE_TYPE_PERPETUAL, app.getPrivileges());
 		assertTrue(host.current() == explorer);
 		assertFalse(seePlansShown(explorer));

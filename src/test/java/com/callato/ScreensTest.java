@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.SearchView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.callato.standin.EngineStandIn;
@@ -83,19 +86,13 @@ public class ScreensTest
 		assertTrue(engine.sound);
 	}
 
+	/** The wish list on the third start; appreciation on the first run of a saved circuit. */
 	@Test
 	public void whatsNewConductWishListAndAppreciation() throws Exception
 	{
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+		preferences.edit().putInt("starts", 2).commit();
 		Explorer explorer = start(HomeLauncher.class, new Intent(Intent.ACTION_MAIN));
-		shadowOf(explorer).clickMenuItem(R.id.menu_item_whats_new);
-		assertTrue(host.settle().screenText().contains("Bug fixes and small improvements."));
-		host.current().findViewById(R.id.buttonDismiss).performClick();
-		assertTrue(host.settle().current() == explorer);
-
-		shadowOf(explorer).clickMenuItem(R.id.menu_item_code_of_conduct);
-		assertEquals(Uri.parse("https://sim-app.example/conduct"), host.settle().outside.get(0).getData());
-
-		app.getInterface().showWishListDialog();
 		Dialog wish = ShadowDialog.getLatestDialog();
 		((EditText) wish.findViewById(R.id.txtWish)).setText("More logic gates");
 		wish.findViewById(R.id.checkRate).performClick();
@@ -103,14 +100,27 @@ public class ScreensTest
 		host.settle();
 		assertFalse(wish.isShowing());
 		assertEquals("Thank you!", ShadowToast.getTextOfLatestToast());
-		assertEquals(Uri.parse("market://details?id=com.callato"), host.outside.get(1).getData());
+		assertEquals(Uri.parse("market://details?id=com.callato"), host.outside.get(0).getData());
+		assertTrue(preferences.getBoolean("wished", false));
 
-		Editor editor = (Editor) host.launch(Editor.class, new Intent()).current();
-		app.getInterface().appreciationDialog(false);
-		assertTrue(host.settle().current() instanceof Appreciation);
-		assertTrue(host.screenText().contains("Thank you for using the app!"));
+		shadowOf(explorer).clickMenuItem(R.id.menu_item_whats_new);
+		assertTrue(host.settle().screenText().contains("Bug fixes and small improvements."));
 		host.current().findViewById(R.id.buttonDismiss).performClick();
-		assertTrue(host.settle().current() == editor);
+		assertTrue(host.settle().current() == explorer);
+
+		shadowOf(explorer).clickMenuItem(R.id.menu_item_code_of_conduct);
+		assertEquals(Uri.parse("https://sim-app.example/conduct"), host.settle().outside.get(1).getData());
+
+		shadowOf(explorer).clickMenuItem(R.id.menu_item_new_document);
+		host.settle();
+		Activity saver = AccountTest.tap(host, 16);
+		((EditText) saver.findViewById(R.id.txtTitleSave)).setText("Mine");
+		Activity editor = AccountTest.tap(host, R.id.buttonSave);
+		assertTrue(AccountTest.tap(host, 12) instanceof Appreciation);
+		assertTrue(host.screenText().contains("Thank you for using the app!"));
+		assertTrue(AccountTest.tap(host, R.id.buttonDismiss) == editor);
+		AccountTest.tap(host, 12);
+		assertTrue(AccountTest.tap(host, 12) == editor);
 	}
 
 	@Test

@@ -58,7 +58,7 @@ public class EngineStandIn {
 	int nextTask, running;
 
 	String installationId, sessionId = "", username;
-	boolean started;
+	boolean started, wish;
 
 	// Per tab: the documents shown, the next-page cursor, a generation (bumped on reset), and flags.
 	final List<List<Circuit>> docs = new ArrayList<>();
@@ -133,6 +133,11 @@ public class EngineStandIn {
 	protected void onCreateSplashNative(long h) {
 		if (started) return;
 		started = true;
+		// The wish list, by the stand-in's rule: every third start asks for it when the Explorer opens, until a wish
+		// is sent with a rating (onWishListEvent 1); one closed unsent (0) is asked for again three starts later.
+		int starts = ui.getPreferenceInt("starts", 0) + 1;
+		ui.setPreferenceInt("starts", starts);
+		wish = starts % 3 == 0 && !ui.getPreferenceBoolean("wished", false);
 		Session s = new Session();
 		Error e = new Error();
 		task(() -> {
@@ -150,6 +155,13 @@ public class EngineStandIn {
 	@Implementation
 	protected void onCreateExplorerNative(long h) {
 		for (int t = 0; t < TABS.length; t++) ui.addExplorerTab(t, TABS[t]);
+		if (wish) ui.showWishListDialog();
+		wish = false;
+	}
+
+	@Implementation
+	protected void onWishListEventNative(long h, int event, String text) {
+		if (event == 1) ui.setPreferenceBoolean("wished", true);
 	}
 
 	@Implementation
@@ -288,19 +300,21 @@ public class EngineStandIn {
 				new String[] {"Every component", "Unlimited circuits"}, "", true);
 	}
 
-	/** Buy: the inventory on the engine thread behind a cancellable wait, then the purchase flow. */
+	/** Buy for the signed-in user: the inventory on the engine thread behind a cancellable wait, then the purchase flow; a failed inventory is said and ends the buy. */
 	@Implementation
 	protected void onClickSkuNative(long h, String sku) {
 		SkuInfo s = new SkuInfo();
 		s.theSku = sku;
 		s.theSkuType = 2;
+		String user = userId;
+		boolean[] ok = {false};
 		waiting = true;
 		ui.showBackgroundJobDialog("Connecting to Google Play");
-		task(() -> ui.getInventory(new SkuInfo[] {s}, ""), () -> {
+		task(() -> ok[0] = ui.getInventory(new SkuInfo[] {s}, user), () -> {
 			if (!waiting) return;
 			waiting = false;
 			ui.hideBackgroundJobDialog();
-			ui.launchPurchaseFlow(s, "");
+			if (ok[0]) ui.launchPurchaseFlow(s, user); else ui.flashMessage("Google Play billing is unavailable");
 		});
 	}
 
@@ -802,7 +816,7 @@ public class EngineStandIn {
 		ui.displayActionBottomButtons(BOTTOM);
 		caption();
 		ui.updateEditor(cur.theGlobalId, cur.theTitle);
-		if (ui.theCallaTo.isGameMode()) ui.updateTip(cur == playing ? TIPS[played] : "", true);
+		if (ui.theCallaTo.isGameMode()) ui.updateTip(cur == playing && ui.getPreferenceBoolean("show_tips", true) ? TIPS[played] : "", true);
 	}
 
 	void caption() {
@@ -852,6 +866,13 @@ public class EngineStandIn {
 			caption();
 			ui.setEditorKeepScreenOn(simulating);
 			draw();
+			// Appreciation, by the stand-in's rule: the user's first run of a circuit they saved thanks them, once, with
+			// the paid version's text when the privileges are premium (0, 2 or 4).
+			if (simulating && docs.get(1).contains(cur) && !ui.getPreferenceBoolean("thanked", false)) {
+				int p = ui.theCallaTo.getPrivileges();
+				ui.setPreferenceBoolean("thanked", true);
+				ui.appreciationDialog(p == 0 || p == 2 || p == 4);
+			}
 		} else if (id == 15) {
 			ui.showSaver();
 		} else if (id == 16) {
