@@ -22,6 +22,8 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import com.callato.standin.Host;
 
 import org.junit.After;
@@ -135,13 +137,16 @@ public class GameTest implements Application.ActivityLifecycleCallbacks
 	}
 
 	@Test
-	public void chapterListsItsSectionsAndLevelsWithTheirStatus() throws Exception
+	public void chapterListsItsSectionsAndLevelsWithTheirStatusALevelShowsNoTipWithTipsOff() throws Exception
 	{
 		assertTrue(chapter(0) instanceof LevelMenu);
 		assertEquals("Light\n0 %\n1. Wires\n0 of 2 solved\n", host.screenText());
 		assertEquals("ox x ", levels());
 		assertFalse(host.current().findViewById(R.id.imgUnlock).isShown());
 		assertTrue(press(host.current().findViewById(R.id.imgBack)) instanceof ChapterMenu);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tips", false).commit();
+		chapter(0);
+		assertEquals("", text(press(level(0)), R.id.txtTip));
 	}
 
 	/** Picks each part (its device button) and taps the schematic to place it. */
