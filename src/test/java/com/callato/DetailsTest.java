@@ -13,12 +13,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.callato.standin.Host;
 import com.google.gson.JsonObject;
@@ -110,10 +113,11 @@ public class DetailsTest
 	}
 
 	@Test
-	public void detailsShowTheCircuitAndItsCommentsNewestFirst() throws Exception
+	public void detailsShowTheCircuitAndItsCommentsNewestAtTheBottom() throws Exception
 	{
 		String bob = Seed.user("bob");
 		for (int i = 0; i < 21; i++) comment(bob, "c" + i);
+		InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
 		community();
 		Details d = details();
 		assertEquals("Divider", text(d, R.id.txtDetailsTitle));
@@ -123,15 +127,23 @@ public class DetailsTest
 		assertEquals("21", text(d, R.id.txtDetailsNumComments));
 		List<String> shown = comments(d);
 		assertEquals(20, shown.size());
-		assertEquals("c20", shown.get(0));
-		assertEquals("c1", shown.get(19));
+		assertEquals("c1", shown.get(0));
+		assertEquals("c20", shown.get(19));
+		View scroll = d.findViewById(R.id.scrollDetails), list = d.findViewById(R.id.linComments);
+		int height = list.getHeight();
+		scroll.scrollTo(0, 100000);
+		assertTrue(host.screenText().contains("c20\n"));
+		scroll.scrollTo(0, 0);
 		tap(host, R.id.buttonDetailsCommentLoadMore);
-		assertEquals("c0", comments(d).get(20));
+		assertEquals("c0", comments(d).get(0));
+		assertEquals(list.getHeight() - height, scroll.getScrollY());
 		assertEquals(View.GONE, d.findViewById(R.id.buttonDetailsCommentLoadMore).getVisibility());
 		comment(ann, "c21");
+		scroll.scrollTo(0, 100000);
 		menu(R.id.menu_item_refresh);
-		assertEquals("c21", comments(d).get(0));
+		assertEquals("c21", comments(d).get(19));
 		assertEquals(20, comments(d).size());
+		assertTrue(((ViewGroup) list).getChildAt(19).getGlobalVisibleRect(new Rect()));
 		assertEquals("22", text(d, R.id.txtDetailsNumComments));
 	}
 
@@ -139,6 +151,7 @@ public class DetailsTest
 	public void postComment() throws Exception
 	{
 		Seed.user("bob");
+		comment(ann, "Hi");
 		community();
 		Details d = details();
 		type(d, R.id.txtDetailsEnterComment, "Neat");
@@ -150,17 +163,17 @@ public class DetailsTest
 		type(host.current(), R.id.txtPassword, "secret1");
 		assertEquals(d, tap(host, R.id.buttonSignIn));
 		tap(host, R.id.buttonDetailsSend);
-		assertEquals("[Neat]", comments(d).toString());
+		assertEquals("[Hi, Neat]", comments(d).toString());
 		assertEquals("", text(d, R.id.txtDetailsEnterComment));
-		assertEquals("1", text(d, R.id.txtDetailsNumComments));
+		assertEquals("2", text(d, R.id.txtDetailsNumComments));
 		int toasts = ShadowToast.shownToastCount();
 		type(d, R.id.txtDetailsEnterComment, " \n ");
 		tap(host, R.id.buttonDetailsSend);
-		assertEquals(1, comments(d).size());
+		assertEquals(2, comments(d).size());
 		assertEquals(toasts, ShadowToast.shownToastCount());
 		comment(ann, "Thanks");
 		menu(R.id.menu_item_refresh);
-		assertEquals("[Thanks, Neat]", comments(d).toString());
+		assertEquals("[Hi, Neat, Thanks]", comments(d).toString());
 	}
 
 	@Test
@@ -172,8 +185,8 @@ public class DetailsTest
 		community();
 		signIn(host, "bob@example.com", "secret1");
 		Details d = details();
-		assertEquals("[yours, mine]", comments(d).toString());
-		((ViewGroup) d.findViewById(R.id.linComments)).getChildAt(1).findViewById(R.id.imgCommentMenu).performClick();
+		assertEquals("[mine, yours]", comments(d).toString());
+		((ViewGroup) d.findViewById(R.id.linComments)).getChildAt(0).findViewById(R.id.imgCommentMenu).performClick();
 		pick(host, "Delete");
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		host.settle();
@@ -225,18 +238,33 @@ public class DetailsTest
 	}
 
 	@Test
-	public void userActivityShowsStatisticsAndListsTheUsersCircuits() throws Exception
+	public void timeSpentInTheEditorAndUserActivityShowsStatisticsAndListsTheUsersCircuits() throws Exception
 	{
-		Seed.circuit(Seed.user("bob"), "Bob's amp", "", 1);
-		Seed.circuit(ann, "Filter", "", 1);
+		String bob = Seed.user("bob");
+		Seed.circuit(bob, "Bob's amp", "", 1);
+		String filter = Seed.circuit(ann, "Filter", "", 1);
+		Seed.circuit(ann, "Draft", "", 0);
+		comment(ann, "mine");
+		comment(bob, "nice");
 		community();
 		assertEquals(3, list((Explorer) host.current(), 2).getAdapter().getCount());
 		Details d = details();
+		d.findViewById(R.id.imgDetailsThumbnail).performClick();
+		assertEquals(filter, ((Editor) host.settle().current()).theGlobalId);
+		SystemClock.sleep(75000);
+		assertEquals(d, host.back().current());
+		assertEquals("00:01:15", text(d, R.id.txtDetailsTimeSpent));
+		ListView rows = list((Explorer) host.back().current(), 2);
+		assertEquals("00:01:15", ((TextView) rows.getChildAt(0).findViewById(R.id.txtTimeSpentCount)).getText().toString());
+		d = details();
 		d.findViewById(R.id.txtDetailsUsername).performClick();
 		Activity u = host.settle().current();
 		assertTrue(u instanceof UserActivity);
 		assertEquals("ann", text(u, R.id.txtUserUsername));
 		assertEquals("published 2 circuits", text(u, R.id.txtUserQuickSummary));
+		assertEquals("2", text(u, R.id.txtUserNumComments));
+		assertEquals("00:01:15", text(u, R.id.txtUserTimeSpent));
+		assertEquals("List circuits", text(u, R.id.buttonUserCircuitsList));
 		Seed.circuit(ann, "Amp", "", 1);
 		menu(R.id.menu_item_refresh);
 		assertEquals("published 3 circuits", text(u, R.id.txtUserQuickSummary));

@@ -44,7 +44,7 @@ public class Backend {
     }
     record Session(String id, String installationId, User user) {}
     static class Circuit {
-        long id, created, modified, published, numViews, numBookmarks, numCommentsEarned, numOwnComments;
+        long id, created, modified, published, numViews, numBookmarks, numCommentsEarned, numOwnComments, timeEarned;
         User owner; String localId = "", parentId = "", title = "", description = "", netlist = "", image;
         int privacy, sizeX, sizeY, revision; boolean deleted;
     }
@@ -71,6 +71,7 @@ public class Backend {
         on("POST", "forgotPassword/{email}", this::forgotPassword);
         on("POST", "processLicenseKey", this::processLicenseKey);
         on("GET", "circuitbackend/{id}/{loadnetlist}/{sessionid}", this::getCircuit);
+        on("PUT", "circuitsessionbackend/{sessionid}", this::updateCircuitSession);
         on("GET", "circuitcomment", this::listComments);
         on("POST", "commentbackend/{sessionid}", this::insertComment);
         on("POST", "pathDirectdeleteComment", this::deleteComment);
@@ -247,20 +248,20 @@ public class Backend {
         o.addProperty("numCommentsEarnedTotal", "" + c.numCommentsEarned);
         o.addProperty("numOwnComments", "" + c.numOwnComments);
         o.addProperty("numViews", "" + c.numViews);
-        o.addProperty("timeEarned", "0");
+        o.addProperty("timeEarned", "" + c.timeEarned);
         o.addProperty("timeSpentBuilding", "0");
         o.addProperty("bookmarksState", state(c.numBookmarks, 10));
         o.addProperty("commentsState", state(c.numCommentsEarned, 10));
         o.addProperty("viewsState", state(c.numViews, 100));
-        o.addProperty("timeEarnedState", 0);
+        o.addProperty("timeEarnedState", state(c.timeEarned, 3600));
         return o;
     }
 
     private JsonObject userJson(User u, boolean own) {
         JsonObject o = new JsonObject();
-        long[] sum = new long[4];
-        for (Circuit c : theCircuits.values()) if (c.owner == u && !c.deleted) {
-            sum[0]++; sum[1] += c.numBookmarks; sum[2] += c.numCommentsEarned; sum[3] += c.numViews;
+        long[] sum = new long[6];
+        for (Circuit c : theCircuits.values()) if (c.owner == u && !c.deleted && c.privacy == 1) {
+            sum[0]++; sum[1] += c.numBookmarks; sum[2] += c.numCommentsEarned; sum[3] += c.numViews; sum[4] += c.numOwnComments; sum[5] += c.timeEarned;
         }
         o.addProperty("theId", "" + u.id);
         o.addProperty("username", u.name);
@@ -271,9 +272,9 @@ public class Backend {
         o.addProperty("numCircuits", "" + sum[0]);
         o.addProperty("numBookmarksTotal", "" + sum[1]);
         o.addProperty("numCommentsEarnedTotal", "" + sum[2]);
-        o.addProperty("numOwnComments", "0");
+        o.addProperty("numOwnComments", "" + sum[4]);
         o.addProperty("numViews", "" + sum[3]);
-        o.addProperty("timeEarned", "0");
+        o.addProperty("timeEarned", "" + sum[5]);
         o.addProperty("timeSpentBuilding", "0");
         o.addProperty("timeSpentConsuming", "0");
         o.addProperty("dateCreated", date(u.created));
@@ -441,7 +442,7 @@ public class Backend {
     }
     private final Map<Long, Comment> theComments = new LinkedHashMap<>();
     private final Map<Long, Bookmark> theBookmarks = new LinkedHashMap<>();
-    private long theNextCommentId = 1, theNextBookmarkId = 1;
+    private long theNextCommentId = 1, theNextBookmarkId = 1, theNextCircuitSessionId = 1;
 
     private static long id(String s) {
         try {
@@ -480,6 +481,23 @@ public class Backend {
         boolean netlist = "true".equals(r.path.get("loadnetlist"));
         if (netlist) c.numViews++;
         return circuitJson(c, me, netlist);
+    }
+
+    /** A circuit session: the time it spent on the circuit adds to the circuit's time earned. */
+    private JsonObject updateCircuitSession(Req r) {
+        String sid = r.path.get("sessionid");
+        if (!theSessions.containsKey(sid)) throw new Fail(4005, "Invalid session");
+        if (r.body == null || !r.body.has("circuitId")) throw new Fail(4009, "Missing circuit");
+        User me = user(sid);
+        Circuit c = circuit(r.body.get("circuitId").getAsLong(), me);
+        int spent = num(r.body, "timeSpent", 0);
+        c.timeEarned += spent;
+        JsonObject o = new JsonObject();
+        o.addProperty("theId", "" + theNextCircuitSessionId++);
+        o.addProperty("circuitId", "" + c.id);
+        o.addProperty("timeSpent", "" + spent);
+        o.addProperty("dateCreated", date(System.currentTimeMillis()));
+        return o;
     }
 
     private JsonObject commentJson(Comment m) {

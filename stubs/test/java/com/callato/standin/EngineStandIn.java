@@ -4,6 +4,7 @@ import com.callato.ApplicationDetails;
 import com.callato.Bookmark;
 import com.callato.CallaTo;
 import com.callato.Circuit;
+import com.callato.CircuitSession;
 import com.callato.Comment;
 import com.callato.DeepAnalytics;
 import com.callato.Error;
@@ -13,6 +14,8 @@ import com.callato.Parameter;
 import com.callato.Session;
 import com.callato.SkuInfo;
 import com.callato.User;
+
+import android.os.SystemClock;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -485,15 +488,23 @@ public class EngineStandIn {
 
 	// Details jobs: details and comments, bookmarks, user activity
 	Circuit detail;
-	final List<Comment> comments = new ArrayList<>(); // as shown, newest at the top
+	final List<Comment> comments = new ArrayList<>(); // as shown, newest at the bottom
 	String commentCursor = "", shownUser, pendingSearch;
-	int commentGen;
+	int commentGen, detailTab;
+	long opened;
 	Runnable confirmed;
 
 	@Implementation
 	protected void onClickDetailsNative(long h, int tab, String gid, String lid) {
 		for (Circuit c : docs.get(tab)) if (gid.isEmpty() ? c.theLocalId.equals(lid) : c.theGlobalId.equals(gid)) detail = c;
+		detailTab = tab;
 		ui.showDetails();
+	}
+
+	/** The Details thumbnail opens the shown circuit as its list row's thumbnail does. */
+	@Implementation
+	protected void onClickDocument2Native(long h) {
+		onClickDocumentNative(h, detailTab, detail.theGlobalId, detail.theLocalId);
 	}
 
 	@Implementation
@@ -532,7 +543,7 @@ public class EngineStandIn {
 		ui.updateDetails(detail, cloud, cloud ? 2 : 0);
 	}
 
-	/** The first page of comments (after a clear) or the next one, appended below those shown. */
+	/** The first page of comments (after a clear) or the next, older one, each comment put above those shown. */
 	void comments(boolean first) {
 		String gid = detail.theGlobalId, from = first ? "" : commentCursor, sid = sessionId;
 		if (gid.isEmpty()) return;
@@ -559,8 +570,8 @@ public class EngineStandIn {
 			if (g != commentGen) return;
 			commentCursor = next[0];
 			for (Comment c : got) {
-				ui.commentListItemEvent(0, 0, comment(c));
-				comments.add(c);
+				ui.commentListItemEvent(comments.size(), 0, comment(c));
+				comments.add(0, c);
 			}
 			ui.commentListItemEvent(0, commentCursor.isEmpty() ? 6 : 5, null);
 			if (e.theCode != 0) ui.flashMessage(e.theDescription);
@@ -593,6 +604,20 @@ public class EngineStandIn {
 		}
 	}
 
+	/** Sends the time spent in the editor on a cloud circuit, then shows the circuit as read again. */
+	void session(String gid) {
+		CircuitSession s = new CircuitSession();
+		Circuit c = new Circuit();
+		Error e = new Error();
+		String sid = sessionId;
+		s.theCircuitSessionId = "";
+		s.theCircuitId = c.theGlobalId = gid;
+		s.theTimeSpent = (SystemClock.elapsedRealtime() - opened) / 1000;
+		task(() -> {
+			if (ui.updateCircuitSession(s, sid, e)) ui.getCircuit(c, false, sid, e);
+		}, () -> changed(e, c));
+	}
+
 	@Implementation
 	protected void onClickInsertCommentNative(long h, String text) {
 		if (username == null) {
@@ -610,8 +635,8 @@ public class EngineStandIn {
 		}, () -> {
 			if (e.theCode == 0) {
 				ui.clearDetailsCommentInput();
-				comments.add(0, m);
-				ui.commentListItemEvent(comments.size() - 1, 0, comment(m));
+				comments.add(m);
+				ui.commentListItemEvent(0, 0, comment(m));
 			}
 			changed(e, c);
 		});
@@ -770,6 +795,7 @@ public class EngineStandIn {
 
 	void open(Circuit c) {
 		cur = c;
+		opened = SystemClock.elapsedRealtime();
 		simulating = false;
 		param = 0;
 		ui.showEditor();
@@ -896,6 +922,7 @@ public class EngineStandIn {
 	@Implementation
 	protected void onClickLeaveEditorNative(long h) {
 		simulating = false;
+		if (!cur.theGlobalId.isEmpty()) session(cur.theGlobalId);
 		ui.leaveEditor();
 	}
 
