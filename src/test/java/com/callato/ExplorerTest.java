@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -35,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -220,9 +225,14 @@ public class ExplorerTest
 		Toolbar toolbar = explorer.findViewById(R.id.toolbar);
 		SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_item_search).getActionView();
 		Spinner sort = (Spinner) toolbar.getMenu().findItem(R.id.menu_item_sort_order).getActionView();
-		search.setQuery("resistor", true);
-		host.settle();
+		assertTrue(host.screenText().startsWith("Recent\n"));
+		search.findViewById(search.getResources().getIdentifier("search_button", "id", "android")).performClick();
+		TextView field = search.findViewById(search.getResources().getIdentifier("search_src_text", "id", "android"));
+		field.setText("resistor");
+		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		frames();
 		assertEquals("Resistor ladder;LED driver;", titles());
+		assertTrue(host.screenText().startsWith("Recent\nresistor\n"));
 		sort.setSelection(1);
 		host.settle();
 		assertEquals("LED driver;Resistor ladder;", titles());
@@ -238,6 +248,27 @@ public class ExplorerTest
 		sort.setSelection(0);
 		host.settle();
 		assertEquals("Resistor ladder;Crystal radio;LED driver;", titles());
+	}
+
+	@Test
+	public void aCircuitLinkShowsJustThatCircuitColdAndAfterLeaving() throws Exception
+	{
+		String ann = Seed.user("ann");
+		String id = Seed.circuit(ann, "Linked", "", 1);
+		Seed.circuit(ann, "Other", "", 1);
+		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+		assertNull(pm.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://circuits.example/circuit")), 0));
+		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(CallaTo.getCircuitUrl(id)));
+		Class<? extends Activity> opener = Class.forName(pm.resolveActivity(link, 0).activityInfo.name).asSubclass(Activity.class);
+		for (int i = 0; i < 2; i++)
+		{
+			host.launch(opener, link);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash shown after leaving stays a while
+			explorer = (Explorer) host.settle().current();
+			assertEquals(2, explorer.theCurrentTabId);
+			assertEquals("Linked;", titles());
+			host.back();
+		}
 	}
 
 	@Test

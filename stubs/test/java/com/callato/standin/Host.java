@@ -41,7 +41,8 @@ public class Host
 
 	public Host launch(Class<? extends Activity> cls, Intent intent) throws Exception
 	{
-		theStack.add(Robolectric.buildActivity(cls, intent).setup());
+		ActivityController<? extends Activity> c = create(cls, intent);
+		if (c != null) theStack.add(c);
 		return settle();
 	}
 
@@ -73,15 +74,32 @@ public class Host
 					while (theStack.size() > i) destroy(theStack.remove(theStack.size() - 1));
 		ActivityController<? extends Activity> top = top();
 		if (top != null && !top.get().isFinishing()) top.pause();
+		ActivityController<? extends Activity> c;
 		try
 		{
-			theStack.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+			c = create(Class.forName(name).asSubclass(Activity.class), intent);
 		}
 		catch (ClassNotFoundException e)
 		{
 			throw new IllegalStateException(e);
 		}
+		if (c == null)
+		{
+			// The one below resumes, unless the finished one started another.
+			if (top != null && !top.get().isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) top.resume();
+			return;
+		}
+		theStack.add(c);
 		if (top != null && !top.get().isFinishing() && theStack.contains(top)) top.stop();
+	}
+
+	/** Creates an activity; one that finishes in onCreate is only destroyed (null), as on a device, any other is started and resumed. */
+	private static ActivityController<? extends Activity> create(Class<? extends Activity> cls, Intent intent)
+	{
+		ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).create();
+		if (!c.get().isFinishing()) return c.start().postCreate(null).resume().visible().topActivityResumed(true);
+		c.destroy();
+		return null;
 	}
 
 	private boolean finishOne()
