@@ -1,6 +1,7 @@
 package com.callato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,6 +142,16 @@ public class AccountTest
 		assertTrue(s instanceof SignIn);
 		assertTrue(text(s, R.id.txtMessage), flagged(s, R.id.txtPassword));
 		((EditText) s.findViewById(R.id.txtPassword)).setText("secret1");
+		synchronized (host.backend) // the backend answers nothing meanwhile, so the sign-in waits behind the spinner
+		{
+			s.findViewById(R.id.buttonSignIn).performClick();
+			Dialog wait = ShadowDialog.getLatestDialog();
+			wait.onBackPressed();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(wait.isShowing());
+		}
+		assertTrue(host.settle().current() == s);
+		assertFalse(((CallaTo) s.getApplication()).isSignedIn());
 		assertTrue(tap(host, R.id.buttonSignIn) instanceof Explorer);
 		assertEquals("cid", menuTitle(host));
 	}

@@ -56,6 +56,8 @@ public class EngineStandIn {
 	});
 	final Map<Integer, Runnable> pending = new HashMap<>();
 	int nextTask, running;
+	// Bumped by each background job and by cancelling one, so a cancelled job's result is dropped.
+	int job;
 
 	String installationId, sessionId = "", username;
 	boolean started;
@@ -121,6 +123,17 @@ public class EngineStandIn {
 		if (done == null) return;
 		ui.setSyncState(--running);
 		done.run();
+	}
+
+	/** A task behind the background-job dialog, which closes as it ends; cancelling the dialog drops its result. */
+	void job(String message, Runnable work, Runnable done) {
+		ui.showBackgroundJobDialog(message);
+		int id = ++job;
+		task(work, () -> {
+			if (job != id) return;
+			ui.hideBackgroundJobDialog();
+			done.run();
+		});
 	}
 
 	/** For tests: waits until the engine thread is idle; true while results still wait for the main looper. */
@@ -276,7 +289,6 @@ public class EngineStandIn {
 	// Plans, billing, settings, launchers and analytics jobs
 	public boolean sound;
 	public int launcher;
-	boolean waiting;
 
 	@Implementation
 	protected void onClickSeePlansFromMainGUINative(long h, int category) {
@@ -294,19 +306,12 @@ public class EngineStandIn {
 		SkuInfo s = new SkuInfo();
 		s.theSku = sku;
 		s.theSkuType = 2;
-		waiting = true;
-		ui.showBackgroundJobDialog("Connecting to Google Play");
-		task(() -> ui.getInventory(new SkuInfo[] {s}, ""), () -> {
-			if (!waiting) return;
-			waiting = false;
-			ui.hideBackgroundJobDialog();
-			ui.launchPurchaseFlow(s, "");
-		});
+		job("Connecting to Google Play", () -> ui.getInventory(new SkuInfo[] {s}, ""), () -> ui.launchPurchaseFlow(s, ""));
 	}
 
 	@Implementation
 	protected void onClickCancelBackgroundJobNative(long h) {
-		waiting = false;
+		job++;
 		ui.hideBackgroundJobDialog();
 	}
 
@@ -411,11 +416,9 @@ public class EngineStandIn {
 		Session s = new Session();
 		Error e = new Error();
 		String mail = user.theEmail, password = user.thePassword;
-		ui.showBackgroundJobDialog(register ? "Registering" : "Signing in");
-		task(() -> {
+		job(register ? "Registering" : "Signing in", () -> {
 			if (register ? ui.registerUser(user, "", e) : ui.signInUser(user, "", e)) ui.getSession(s, installationId, mail, password, e);
 		}, () -> {
-			ui.hideBackgroundJobDialog();
 			if (e.theCode != 0) {
 				if (register) ui.updateRegister(null, e.theCode == 4001 ? 1 : 0, e.theCode == 4002 ? 1 : 0, 0, 0, 0, e.theDescription);
 				else ui.updateSignIn(null, 0, e.theCode == 4003 ? 1 : 0, e.theDescription);
