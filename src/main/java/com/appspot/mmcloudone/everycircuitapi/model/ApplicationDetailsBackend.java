@@ -66,8 +66,8 @@ public final class ApplicationDetailsBackend extends com.google.api.client.json.
    * @return value or {@code null} for none
    */
   public Long getTrialTime() {
-    // trialTime is the only Long here and the only field with @g_2 next to @l_2. This matches the
-    // Long fields in the other model classes.
+    // trialTime is the only Long here and the only field with @JsonString next to @Key. This
+    // matches the Long fields in the other model classes.
     return trialTime;
   }
 

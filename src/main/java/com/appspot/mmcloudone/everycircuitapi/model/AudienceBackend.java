@@ -56,8 +56,8 @@ public final class AudienceBackend extends com.google.api.client.json.GenericJso
    * @return value or {@code null} for none
    */
   public Long getId() {
-    // The Long fields id and userId carry @g_2 as well as @l_2. A new Long field should carry both
-    // to match.
+    // The Long fields id and userId carry @JsonString as well as @Key. A new Long field should
+    // carry both to match.
     return id;
   }
 

@@ -127,8 +127,8 @@ public final class BookmarkBackend extends com.google.api.client.json.GenericJso
    * @return value or {@code null} for none
    */
   public Integer getOperationStatus() {
-    // operationStatus is an Integer without @g_2. Only the Long fields in this class carry that
-    // annotation.
+    // operationStatus is an Integer without @JsonString. Only the Long fields in this class carry
+    // that annotation.
     return operationStatus;
   }
 

@@ -199,7 +199,7 @@ public final class CampaignBackend extends com.google.api.client.json.GenericJso
    * @return value or {@code null} for none
    */
   public Long getId() {
-    // id and userId are the only Long fields and the only ones with @g_2 next to @l_2.
+    // id and userId are the only Long fields and the only ones with @JsonString next to @Key.
     return id;
   }
 

@@ -231,8 +231,8 @@ public final class CircuitBackend extends com.google.api.client.json.GenericJson
    * @return value or {@code null} for none
    */
   public Long getBookmarkId() {
-    // Every Long field in this class carries @g_2 along with @l_2. Integer, Float, Text and String
-    // fields carry only @l_2.
+    // Every Long field in this class carries @JsonString along with @Key. Integer, Float, Text and
+    // String fields carry only @Key.
     return bookmarkId;
   }
 

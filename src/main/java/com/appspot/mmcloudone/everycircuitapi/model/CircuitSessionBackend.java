@@ -14,8 +14,8 @@ public final class CircuitSessionBackend
         extends com.google.api.client.json.GenericJson {
 
     /**
-     * Every Long field in this class carries g_2 as well as l_2. The Boolean and i_2 fields carry
-     * only l_2.
+     * Every Long field in this class carries @JsonString as well as @Key. The Boolean and DateTime
+     * fields carry only @Key.
      */
     @JsonString
     @Key

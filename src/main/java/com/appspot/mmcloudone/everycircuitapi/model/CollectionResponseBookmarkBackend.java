@@ -18,7 +18,7 @@ public final class CollectionResponseBookmarkBackend
 
     static {
         // Runs once, when the class is initialised and before the first instance exists. No other
-        // collection response here passes its item class to g_2.h.
+        // collection response here passes its item class to Data.nullOf.
         Data.nullOf(BookmarkBackend.class);
     }
 

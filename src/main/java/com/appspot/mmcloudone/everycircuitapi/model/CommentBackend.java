@@ -13,7 +13,8 @@ public final class CommentBackend
         extends com.google.api.client.json.GenericJson {
 
     /**
-     * Only the Long id fields carry g_2. The Integer, Text, String and i_2 fields carry only l_2.
+     * Only the Long id fields carry @JsonString. The Integer, Text, String and DateTime fields
+     * carry only @Key.
      */
     @JsonString
     @Key

@@ -20,8 +20,8 @@ public final class SessionBackend
     private Integer appVersion;
 
     /**
-     * dateCreated, dateExpires, dateSubscriptionExpires and serverTime are all i_2, and each may
-     * be null independently.
+     * dateCreated, dateExpires, dateSubscriptionExpires and serverTime are all DateTime, and each
+     * may be null independently.
      */
     @Key
     private DateTime dateCreated;
@@ -77,13 +77,14 @@ public final class SessionBackend
     private DateTime serverTime;
 
     /**
-     * In this class theId is a String, not a Long as in the other models, so it carries no g_2.
+     * In this class theId is a String, not a Long as in the other models, so it carries
+     * no @JsonString.
      */
     @Key
     private String theId;
 
     /**
-     * userId is the only field in this class with g_2, and also its only Long.
+     * userId is the only field in this class with @JsonString, and also its only Long.
      */
     @JsonString
     @Key

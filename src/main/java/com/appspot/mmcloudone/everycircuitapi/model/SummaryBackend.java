@@ -12,7 +12,7 @@ public final class SummaryBackend
         extends com.google.api.client.json.GenericJson {
 
     /**
-     * The state fields are Integers and carry only l_2.
+     * The state fields are Integers and carry only @Key.
      */
     @Key
     private Integer bookmarksState;
@@ -21,8 +21,8 @@ public final class SummaryBackend
     private Integer commentsState;
 
     /**
-     * dateModified is a Long, not an i_2 like the date fields of the other models, so it carries
-     * g_2 like every other Long here.
+     * dateModified is a Long, not a DateTime like the date fields of the other models, so it
+     * carries @JsonString like every other Long here.
      */
     @JsonString
     @Key

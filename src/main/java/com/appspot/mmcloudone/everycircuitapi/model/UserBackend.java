@@ -42,9 +42,9 @@ public final class UserBackend extends com.google.api.client.json.GenericJson {
     private String indexUsername;
 
     /**
-     * Like every Long field in this class, this field carries g_2 as well as l_2. The Integer,
-     * String, Text and i_2 fields carry only l_2, so a new Long field should follow the same
-     * pattern.
+     * Like every Long field in this class, this field carries @JsonString as well as @Key. The
+     * Integer, String, Text and DateTime fields carry only @Key, so a new Long field should follow
+     * the same pattern.
      */
     @JsonString
     @Key

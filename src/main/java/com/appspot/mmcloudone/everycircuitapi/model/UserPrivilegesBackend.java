@@ -10,8 +10,8 @@ import com.google.api.client.util.Key;
 public final class UserPrivilegesBackend extends com.google.api.client.json.GenericJson {
 
     /**
-     * This is the only field here without g_2, matching the rule in UserBackend that only Long
-     * fields carry it.
+     * This is the only field here without @JsonString, matching the rule in UserBackend that only
+     * Long fields carry it.
      */
     @Key
     private Integer commentWeight;
