@@ -308,7 +308,7 @@ public class EngineStandIn {
 	@Implementation
 	protected void onClickSeePlansFromMainGUINative(long h, int category) {
 		int p = ui.theCallaTo.getPrivileges();
-		boolean out = !ui.theCallaTo.isSignedIn(), premium = p == 0 || p == 2 || p == 4;
+		boolean out = !ui.theCallaTo.isSignedIn(), premium = premium();
 		ui.showLimitedVersionDialog(out, out, !premium, true, "callato.full", 1, "Buy the full version", "", 0, "", "", 0, "", "Plans",
 				p == 1 ? ui.theCallaTo.getGuiTrialTimeRemainingStr() : premium ? "Full version" : "Limited version",
 				"The full version has every component.", "", "Later", "Full version",
