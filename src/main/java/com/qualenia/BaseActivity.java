@@ -596,7 +596,7 @@ public class BaseActivity extends SherlockFragmentActivity
 	            fos.close();
 	            
                 Intent intent = new Intent (android.content.Intent.ACTION_SEND);
-	            intent.setType (CallaTo.NO_RES ("image/jpeg"));
+	            intent.setType (CallaTo.NO_RES ("image/png"));
 	            intent.putExtra (Intent.EXTRA_STREAM, Uri.fromFile (file));
 	            if (link != null)
 		            intent.putExtra (android.content.Intent.EXTRA_TEXT, link);

@@ -240,6 +240,9 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
                 }
                 else
                 {
+                    holder.theTopPadView.setVisibility(View.VISIBLE);
+                    holder.theUsernameView.setVisibility(View.VISIBLE);
+                    holder.theDateView.setVisibility(View.VISIBLE);
                     holder.theDescriptionView.setMaxLines(MAX_DESCRIPTION_LINES_REGULAR);                    
                 }
                 

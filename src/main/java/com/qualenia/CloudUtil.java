@@ -67,17 +67,22 @@ public class CloudUtil {
 			if (msg!=null) {
 				// The backend can embed its own code and text between the delimiters. For example
 				// "...MMM|404 Not found|MMM..." gives code 404 and description "Not found". The
-				// code is everything before the first space.
-				int start = msg.indexOf(startDelimeter)+startDelimeter.length();
+				// code is everything before the first space. Embedded text without a space or a
+				// numeric code keeps the generic -2 and the raw message.
+				int found = msg.indexOf(startDelimeter);
+				int start = found+startDelimeter.length();
 				int end = msg.indexOf(endDelimeter, start);
-				if (start!=-1 && end!=-1) {
+				if (found!=-1 && end!=-1) {
 					String sub = msg.substring(start,end);
 										
 					int sep = sub.indexOf(CallaTo.NO_RES(" "));
-					String code = sub.substring(0,sep);
-					// A code taken from the backend message replaces the generic -2.
-					error.theCode = Integer.valueOf(code);
-					error.theDescription = sub.substring(sep+1);
+					try {
+						String code = sub.substring(0,sep);
+						// A code taken from the backend message replaces the generic -2.
+						error.theCode = Integer.valueOf(code);
+						error.theDescription = sub.substring(sep+1);
+					} catch (RuntimeException ignored) {
+					}
 				}
 			}
 		}
@@ -85,7 +90,7 @@ public class CloudUtil {
 			//Unknown exception
 			MMLog.e("cloud unknown exception: "+x.toString());
 			error.theCode = -1;			
-			error.theDescription = x.getMessage();
+			error.theDescription = (msg!=null) ? msg : x.toString();
 		}	
 	}	
 	
@@ -265,6 +270,7 @@ public class CloudUtil {
 		//encode base64
 		if (doc.theImageBuffer!=null) {
 			byte[] buffer = new byte[doc.theImageBuffer.limit()];
+			doc.theImageBuffer.rewind();
 			doc.theImageBuffer.get(buffer);
 			String encodedImage = new String(Base64.encodeBase64(buffer));
 			cdoc.setImage(encodedImage);

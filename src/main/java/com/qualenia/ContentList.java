@@ -489,6 +489,9 @@ public class ContentList extends SherlockListFragment
 		{
 			checkInsertAd(true);
 		}
+		
+		// The list was changed directly, so the list view must be told.
+		theAdapter.notifyDataSetChanged();
 	}
 	
 	
@@ -510,9 +513,11 @@ public class ContentList extends SherlockListFragment
 			else
 			{
 				event = 0;
-				// The ad goes at the end only when no ad is present. An existing ad is replaced in
-				// place, and only when aUpdateIfInserted is set.
-				adPosition = theCircuits.size(); /* note, for loading, we have not yet added the loading item so that it will be at the end of the list */
+				// A missing ad goes at position 0, or at 1 behind a leading new circuit button or
+				// no bookmark info, where getAdDisplayPosition looks for it. An existing ad is
+				// replaced in place, and only when aUpdateIfInserted is set.
+				int firstType = (theCircuits.size() > 0 && theCircuits.get(0) != null) ? theCircuits.get(0).getItemType() : -1;
+				adPosition = (firstType == 3 || firstType == 4) ? 1 : 0;
 			}
 			
 			Circuit adItem = new Circuit(1);
@@ -565,6 +570,10 @@ public class ContentList extends SherlockListFragment
 	
 	public void insertNewCircuitButton()
 	{
+		// The button is kept at position 0 and is not inserted again when it is already there.
+		if (theCircuits.size() > 0 && theCircuits.get(0) != null && theCircuits.get(0).getItemType() == 3)
+			return;
+		
 		Circuit newItem = new Circuit(3);
 		
 		itemEvent(0, 0, newItem);

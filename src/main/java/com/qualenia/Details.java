@@ -160,7 +160,10 @@ public class Details extends BaseActivity
 		if(theCircuit.theDescription.length() == 0)
 			descriptionView.setVisibility(View.GONE);
 		else
+		{
+			descriptionView.setVisibility(View.VISIBLE);
 			descriptionView.setText(theCircuit.theDescription);
+		}
 		
 		if (theCircuit.theBitmap != null) 
 			thumbnailView.setImageBitmap(theCircuit.theBitmap);
@@ -338,6 +341,8 @@ public class Details extends BaseActivity
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
 	{
 		super.onCreateContextMenu(menu, v, menuInfo);
+		// Only comment menu icons are registered, and each carries its comment id as the tag.
+		theClickedCommentId = (String)v.getTag();
 	    MenuInflater inflater = getMenuInflater();
 	    
 	    inflater.inflate(R.menu.comment_menu, menu);
@@ -441,8 +446,9 @@ public class Details extends BaseActivity
 		// exists, which is why onCreateOptionsMenu repeats these calls.
 		if (theMenuItemBookmark != null)
 		{
-			// Sharing needs a global id, so it is hidden while the id is empty.
-			theMenuItemShare.setVisible(theCircuit.theGlobalId.length() > 0);
+			// Sharing needs a global id, so it is hidden while the id is empty or no circuit has
+			// been supplied yet.
+			theMenuItemShare.setVisible(theCircuit != null && theCircuit.theGlobalId.length() > 0);
 			theMenuItemBookmark.setVisible(theCanBookmark);
 			// Posting from the menu is offered only when comments can be posted, not merely seen.
 			theMenuItemComment.setVisible(theCanComment == COMMENTS_POST);
@@ -595,6 +601,8 @@ public class Details extends BaseActivity
 	{
 		MMLog.i("registered comment view for context menu");
 		registerForContextMenu(commentMenu);
+		// Read back in onCreateContextMenu, so a long press also targets this comment.
+		commentMenu.setTag(comment.theCommentId);
 		commentMenu.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)

@@ -569,13 +569,13 @@ public class Explorer extends BaseActivity {
                         // web links are not followed
                         return true;
                     } else if (url.startsWith(CallaTo.NO_RES("mailto:"))) {
-                        // EXTRA_EMAIL takes a String array, so the single To value is wrapped.
+                        // EXTRA_EMAIL and EXTRA_CC take String arrays, so the single values are wrapped.
                         MailTo mt = MailTo.parse(url);
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType(CallaTo.NO_RES("text/plain"));
                         i.putExtra(Intent.EXTRA_EMAIL, new String[]{mt.getTo()});
                         i.putExtra(Intent.EXTRA_SUBJECT, mt.getSubject());
-                        i.putExtra(Intent.EXTRA_CC, mt.getCc());
+                        i.putExtra(Intent.EXTRA_CC, mt.getCc() == null ? null : new String[]{mt.getCc()});
                         i.putExtra(Intent.EXTRA_TEXT, mt.getBody());
                         startActivity(i);
                         return true;

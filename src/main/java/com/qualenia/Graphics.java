@@ -285,9 +285,8 @@ public class Graphics {
       int theGradientCount = theGradientAutoFlag ? (int)(aWaveformUsedLength * theGradientPercentage) : 0;
       final int theGradientStep = 4;
       final int theGradientSteps = theGradientCount / theGradientStep;
-      // Round the fading tail down to whole steps
-      if (theGradientSteps != 0)
-         theGradientCount = theGradientStep * theGradientSteps;
+      // Round the fading tail down to whole steps; a tail shorter than one step becomes 0
+      theGradientCount = theGradientStep * theGradientSteps;
       aXArray.order(ByteOrder.LITTLE_ENDIAN);
       aYArray.order(ByteOrder.LITTLE_ENDIAN);
       aXArray.rewind();

@@ -240,8 +240,8 @@ public class Interface{
 		if(anEditor!=null){
 			Bitmap aDrawnBitmap=theGraphics.getBitmap();
 			anEditor.sendScreenshot(aDrawnBitmap,aFileName);
-			theGraphics.drawBitmapFinish();
 			}
+		theGraphics.drawBitmapFinish();
 		}
 	
 	/**

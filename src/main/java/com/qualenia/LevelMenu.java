@@ -121,8 +121,8 @@ public class LevelMenu extends BaseActivity
     
     
     /**
-     * Empties the section table and the component strip, hides the unlock image and makes the back
-     * image finish the activity.
+     * Empties the section table and the component strip, shows the strip's container again, hides
+     * the unlock image and makes the back image finish the activity.
      */
     private void setupViews()
     {
@@ -154,6 +154,8 @@ public class LevelMenu extends BaseActivity
 
 	    LinearLayout linComponents = (LinearLayout) findViewById(R.id.linComponents);
 	    linComponents.removeAllViews();
+	    LinearLayout linComponentsContainer = (LinearLayout) findViewById(R.id.linComponentsContainer);
+	    linComponentsContainer.setVisibility(View.VISIBLE);
 	    
     }
     
@@ -186,6 +188,7 @@ public class LevelMenu extends BaseActivity
     	    }
     	    else
     	    {
+        	    txtPercentage.setVisibility(View.VISIBLE);
         	    txtPercentage.setText(CallaTo.EMPTY_RES + thePercentageComplete + CallaTo.NO_RES(" %"));
     	    }
     	    

@@ -354,7 +354,7 @@ public class Register extends BaseActivity {
 
                 // Only the email is trimmed and lower-cased. Username and passwords are passed on
                 // exactly as typed.
-                String email = theEmailEditText.getText().toString().trim().toLowerCase();
+                String email = theEmailEditText.getText().toString().trim().toLowerCase(java.util.Locale.ROOT);
 
                 if (CallaTo.isEmailValid(email)) {
                     theInterface.onClickRegister(username, email, password1, password2, theOccupation);

@@ -228,8 +228,9 @@ public class Saver extends BaseActivity {
 
 	private void updateMenuItemVisibility() {
 		if (theMenuItemShare != null) {
-			// Share is offered only once the circuit has a non-empty global id.
-			theMenuItemShare.setVisible(theCircuit.theGlobalId.length() > 0);
+			// Share is offered only once the circuit has a non-empty global id; before update()
+			// supplies a circuit it stays hidden.
+			theMenuItemShare.setVisible(theCircuit != null && theCircuit.theGlobalId.length() > 0);
 		}
 	}
 }

@@ -253,7 +253,7 @@ public class SignIn extends BaseActivity {
 
 				String password = thePasswordEditText.getText().toString();
 				// The email is trimmed and lowercased. The password is sent exactly as typed.
-				String email = theEmailEditText.getText().toString().trim().toLowerCase();
+				String email = theEmailEditText.getText().toString().trim().toLowerCase(java.util.Locale.ROOT);
 				theInterface.onClickSignIn(email, password);
 			}
 		});
@@ -274,7 +274,7 @@ public class SignIn extends BaseActivity {
         theForgotPasswordTextView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String email = theEmailEditText.getText().toString().trim().toLowerCase();
+				String email = theEmailEditText.getText().toString().trim().toLowerCase(java.util.Locale.ROOT);
 				// Checked locally first. An invalid address marks only the email field (1, 0).
 				if (CallaTo.isEmailValid(email)) {
 					theInterface.onClickForgotPassword(email);
