@@ -566,7 +566,8 @@ public class Explorer extends BaseActivity {
                         return true;
 
                     } else if (url.startsWith(CallaTo.NO_RES("http://")) || url.startsWith(CallaTo.NO_RES("https://"))) {
-                        // web links are not followed
+                        // other web links open in the browser
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     } else if (url.startsWith(CallaTo.NO_RES("mailto:"))) {
                         // EXTRA_EMAIL and EXTRA_CC take String arrays, so the single values are wrapped.
