@@ -272,7 +272,7 @@ public class BaseActivity extends AppCompatActivity
 		share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 		// Without this grant, the receiving app cannot read the content URI.
 		share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		share.setType(CallaTo.NO_RES("image/jpeg"));
+		share.setType(CallaTo.NO_RES("image/png"));
 		// The link is optional; a null link is sent as an image with no text.
 		if (link != null)
 			{

@@ -156,7 +156,12 @@ public class BillingManagerGooglePlay extends BillingManager {
 			new Thread(new Runnable() {
 				public void run() {
 					log("running");
-					work();
+					try {
+						work();
+					} catch (RuntimeException e) {
+						// work() failed before done(): counted down here, so execute returns failed
+						theLatch.countDown();
+					}
 				}
 			}).start();
 			try {

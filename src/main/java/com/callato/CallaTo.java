@@ -522,10 +522,10 @@ public class CallaTo extends Application {
 		// swallows it, and the method returns false.
 		int sourceResource = getResources().getIdentifier(resourceName, NO_RES("raw"), getPackageName());
 		
-		try {			
-			InputStream in = getResources().openRawResource(sourceResource);		
-			// Mode 0 is MODE_PRIVATE, so an existing file with this name is overwritten.
-			FileOutputStream out = getApplicationContext().openFileOutput(destinationFileName, 0);
+		// Mode 0 is MODE_PRIVATE, so an existing file with this name is overwritten. Both streams
+		// close when the copy ends or fails.
+		try (InputStream in = getResources().openRawResource(sourceResource);
+			FileOutputStream out = getApplicationContext().openFileOutput(destinationFileName, 0)) {
 			
 	        int sizeRead;
 	        while ((sizeRead = in.read(buffer)) != -1) {
@@ -547,9 +547,7 @@ public class CallaTo extends Application {
 	 * ***************************************************************
 	 */
 	public void saveBitmap(Bitmap bitmap, String fileName) {
-		FileOutputStream fos;
-		try {
-			fos = openFileOutput(fileName, 0);
+		try (FileOutputStream fos = openFileOutput(fileName, 0)) {
 			// PNG is lossless, so the quality argument of 90 does not change the output.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 			MMLog.d("saving file: " + fileName);

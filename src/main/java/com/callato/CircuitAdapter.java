@@ -307,6 +307,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
 		}
 		else
 		{
+			holder.theUserAndDate.setVisibility( View.VISIBLE );
 			holder.theDescriptionView.setMaxLines( MAX_DESCRIPTION_LINES_REGULAR );
 		}
 		

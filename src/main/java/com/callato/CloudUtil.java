@@ -189,14 +189,18 @@ public class CloudUtil
                   // from aStart, so an end marker before the start one is ignored.
                   if ((aFound != -1) && (aEnd != -1)){
                      // For a message holding "MMM|404 Not found|MMM", aError is "404 Not found",
-                     // which gives code 404 and description "Not found". The text between the
-                     // markers must begin with a decimal integer followed by a space.
+                     // which gives code 404 and description "Not found". Text between the markers
+                     // that does not begin with a decimal integer and a space keeps -2 and the raw
+                     // message.
                      String   aError   =  aMessage.substring(aStart, aEnd);
                      int      aSplit      =  aError.indexOf(CallaTo.NO_RES(" "));
-                     String   aCodeS      =  aError.substring(0, aSplit);
-                     int      aCode       =  Integer.valueOf(aCodeS);
-                     iDest.theCode   =  aCode;
-                     iDest.theDescription =  aError.substring(aSplit+1);
+                     try {
+                        String   aCodeS      =  aError.substring(0, aSplit);
+                        int      aCode       =  Integer.valueOf(aCodeS);
+                        iDest.theCode   =  aCode;
+                        iDest.theDescription =  aError.substring(aSplit+1);
+                     } catch (RuntimeException e) {
+                     }
                   }
                }
             }
@@ -205,7 +209,7 @@ public class CloudUtil
                //  Buckettes of every other sort.
                MMLog.e("cloud unknown exception: " + iException.toString());
                iDest.theCode     =      -1;
-               iDest.theDescription    =  iException.getMessage();
+               iDest.theDescription    =  aMessage!= null? aMessage: iException.toString();
             }
    }
 
@@ -360,8 +364,9 @@ public class CloudUtil
       {
          //  N O T E: this copy is wasteful.
          byte []  aSrc_ = new byte [iSrc.theImageBuffer.limit()];
-         // get reads limit() bytes starting at the current position and advances the position of
-         // iSrc.theImageBuffer.
+         // get reads limit() bytes from the start, whatever position a put or an earlier upload
+         // left, and advances the position of iSrc.theImageBuffer.
+         iSrc.theImageBuffer.rewind();
          iSrc.theImageBuffer.get(aSrc_);
 
          //  Encode the raw image bytes as base64 text.

@@ -154,7 +154,8 @@ public class ContentList extends Fragment
       if (position != -1)
       {
          // An ad already shown is replaced in place (type 1 update) only when check is true;
-         // without an ad it is appended at the end.
+         // without an ad it goes first, where getAdDisplayPosition finds it (tab 0 has no info
+         // item).
          if (check == false)
             return;
 
@@ -162,7 +163,7 @@ public class ContentList extends Fragment
       }
       else
       {
-         position = theCircuits.size();
+         position = 0;
       }
 
       itemEvent(position, type, new Circuit(1));
@@ -469,6 +470,8 @@ public class ContentList extends Fragment
          checkDeleteAd(false);
       else
          checkInsertAd(true);
+
+      theAdapter.notifyDataSetChanged();
    }
 
    @Override

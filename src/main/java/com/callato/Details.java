@@ -87,6 +87,8 @@ public class Details extends BaseActivity {
 		{
 			imageView.setVisibility(View.VISIBLE);
 			registerForContextMenu(imageView);
+			// Read back in onCreateContextMenu, so a long press also targets this comment.
+			imageView.setTag(comment);
 
 			imageView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -299,6 +301,8 @@ public class Details extends BaseActivity {
 		// Each menu item id is an index into getCommentMenuItems(). The same id comes back in
 		// onContextItemSelected.
 		super.onCreateContextMenu(menu, v, menuInfo);
+		// Only comment menu icons are registered, each with its comment as the tag.
+		theClickedComment = (Comment) v.getTag();
 
 		for (int indexArray = 0; indexArray < theClickedComment.theMenuItems.length; indexArray++)
 		{
@@ -562,6 +566,7 @@ public class Details extends BaseActivity {
 
 		txtTitle.setText(theCircuit.theTitle);
 
+		txtDescription.setVisibility(View.VISIBLE);
 		if (theCircuit.theDescription.length() == 0)
 			txtDescription.setVisibility(View.GONE);
 		else
@@ -624,6 +629,7 @@ public class Details extends BaseActivity {
 
 		if (showLink())
 		{
+			txtLink.setVisibility(View.VISIBLE);
 			txtLink.setText(CallaTo.getCircuitUrl(theCircuit.theGlobalId));
 			txtLink.setOnClickListener(new View.OnClickListener() {
 				@Override

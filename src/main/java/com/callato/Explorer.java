@@ -707,6 +707,8 @@ public class Explorer extends BaseActivity {
                     }
                     return true;
                 } else if (url.startsWith(CallaTo.NO_RES("http://")) || url.startsWith(CallaTo.NO_RES("https://"))) {
+                    // Other web links open in the browser.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else if (url.startsWith(CallaTo.NO_RES("mailto:"))) {
                     // A mailto link becomes a plain-text send intent carrying its to, subject, cc
@@ -716,7 +718,7 @@ public class Explorer extends BaseActivity {
                     i.setType(CallaTo.NO_RES("text/plain"));
                     i.putExtra(Intent.EXTRA_EMAIL, new String[]{mt.getTo()});
                     i.putExtra(Intent.EXTRA_SUBJECT, mt.getSubject());
-                    i.putExtra(Intent.EXTRA_CC, mt.getCc());
+                    i.putExtra(Intent.EXTRA_CC, mt.getCc() == null ? null : new String[]{mt.getCc()});
                     i.putExtra(Intent.EXTRA_TEXT, mt.getBody());
                     startActivity(i);
                     return true;

@@ -335,7 +335,7 @@ public class Graphics
 			result = 1;
 		}
 		
-		if (theCanvas != null)
+		if (result == 0)
 		{
 			// A new latch per locked frame, so unsetHolder waits for the frame in progress rather
 			// than an earlier one.
@@ -460,13 +460,10 @@ public class Graphics
 		}
 		
 		// Rounds the fade length down to whole groups of 4: 50 points in a 100-sample buffer give
-		// 10, then 8, so ten is 2.
+		// 10, then 8, so ten is 2. Under 4 points there is no fade, and the solid part draws all.
 		final int ten = (int)(fadeCount / 4);
 		
-		if (ten != 0)
-		{
-			fadeCount = ten * 4;
-		}
+		fadeCount = ten * 4;
 		
 		xBuffer.order(ByteOrder.LITTLE_ENDIAN);
 		yBuffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -727,28 +724,33 @@ public class Graphics
 	
 	/**
 	 * Waits until the last locked frame is posted, then clears the holder under the lock drawStart
-	 * uses. If interrupted, the holder stays set.
+	 * uses; a frame locked meanwhile is waited for too. If interrupted, the holder stays set.
 	 */
 	public void unsetHolder(SurfaceHolder holder)
 	{
 		// theCanvasLockLatch.await() will not work correctly if theCanvasLockLatch
 		// is not created because of unsuccessful lockCanvas() in drawStart()
-		final CountDownLatch latch = theCanvasLockLatch;
+		CountDownLatch latch = theCanvasLockLatch;
 		
-		if (latch != null)
+		try
 		{
-			try
+			do
 			{
-				latch.await();
+				if (latch != null)
+					latch.await();
 				synchronized (this)
 				{
-					theHolder = null;
+					// null once no frame was locked since the latch awaited
+					latch = (latch == theCanvasLockLatch) ? null : theCanvasLockLatch;
+					if (latch == null)
+						theHolder = null;
 				}
 			}
-			catch (InterruptedException e)
-			{
-				MMLog.i("Graphics.setHolder(): theCanvasLockLatch.await() was interrupted.");
-			}
+			while (latch != null);
+		}
+		catch (InterruptedException e)
+		{
+			MMLog.i("Graphics.setHolder(): theCanvasLockLatch.await() was interrupted.");
 		}
 	}
 	

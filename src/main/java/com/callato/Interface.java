@@ -395,9 +395,11 @@ public class Interface {
 
 		BaseActivity theActivity = theCallaTo.getActivityManager().getCurrentActivity();
 
-		if (theActivity == null) return;
+		if (theActivity != null)
+			theActivity.onClickShareDiagram(theFlashMessage, null, theGraphics.getBitmap());
 
-		theActivity.onClickShareDiagram(theFlashMessage, null, theGraphics.getBitmap());
+		// Closes the drawBitmapStart made in drawScreenshotStart, as the thumbnail path does.
+		theGraphics.drawBitmapFinish();
 	}
 	
 	/**

@@ -132,6 +132,8 @@ public class LevelMenu extends BaseActivity {
         txtLevelTitle.setText(CallaTo.EMPTY_RES);
         linComponents = findViewById(R.id.linComponents);
         linComponents.removeAllViews();
+        // shown again after an unlock button hid it
+        findViewById(R.id.linComponentsContainer).setVisibility(View.VISIBLE);
     }
     /**
      * requestWindowFeature must run before setContentView, so this is called first in onCreate.
@@ -331,6 +333,7 @@ public class LevelMenu extends BaseActivity {
                 // percentage
                 TextView percent = findViewById(R.id.txtPercentage);
                 // Status 0 or 3 hides the percentage.
+                percent.setVisibility(View.VISIBLE);
                 if(theStatus == 0 || theStatus == 3)
                     percent.setVisibility(View.GONE);
                 else

@@ -157,7 +157,7 @@ public class Register extends BaseActivity {
                 String passwordRepeat = theRepeatPasswordEditText.getText().toString();
                 // Only the email is trimmed and lowercased. Username and passwords are passed
                 // exactly as typed.
-                String email = theEmailEditText.getText().toString().trim().toLowerCase();
+                String email = theEmailEditText.getText().toString().trim().toLowerCase(java.util.Locale.ROOT);
                 if (CallaTo.isEmailValid(email)) {
                     theInterface.onClickRegister(username, email, password, passwordRepeat, theOccupation);
                 } else {

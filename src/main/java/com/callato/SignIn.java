@@ -118,7 +118,7 @@ public class SignIn extends BaseActivity
                 final String thePassword = thePasswordEditText.getText().toString();
                 // Email is trimmed and lowercased before sending. The password is passed exactly
                 // as typed.
-                final String theEmail    = theEmailEditText.getText().toString().trim().toLowerCase();
+                final String theEmail    = theEmailEditText.getText().toString().trim().toLowerCase(java.util.Locale.ROOT);
 
                 theInterface.onClickSignIn(theEmail, thePassword);
             }
@@ -145,7 +145,7 @@ public class SignIn extends BaseActivity
 			{
                 // Uses the same normalisation as sign-in. An invalid address flags the email field
                 // and sends no request.
-                final String theEmail = theEmailEditText.getText().toString().trim().toLowerCase();
+                final String theEmail = theEmailEditText.getText().toString().trim().toLowerCase(java.util.Locale.ROOT);
 				if (CallaTo.isEmailValid(theEmail))
 					theInterface.onClickForgotPassword(theEmail);
 				else

@@ -18,6 +18,9 @@ public class UrlLauncher extends Activity
 		String theAuthority = theUri.getHost();
 		List<String> thePathSegments = theUri.getPathSegments();
 		
+		if (thePathSegments.size() < 2)
+			return 0;
+		
 		String thePrefix = thePathSegments.get(0);
 		// Only the second path segment is checked, and it must be exactly 16 characters long.
 		String theCircuitId = thePathSegments.get(1);

@@ -182,18 +182,28 @@ public class DetailsTest
 		String bob = Seed.user("bob");
 		comment(bob, "mine");
 		comment(ann, "yours");
+		comment(bob, "also mine");
 		community();
 		signIn(host, "bob@example.com", "secret1");
 		Details d = details();
+		assertEquals("[mine, yours, also mine]", comments(d).toString());
+		delete(d, 2, true);
 		assertEquals("[mine, yours]", comments(d).toString());
-		((ViewGroup) d.findViewById(R.id.linComments)).getChildAt(0).findViewById(R.id.imgCommentMenu).performClick();
-		pick(host, "Delete");
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		host.settle();
+		delete(d, 0, false);
 		assertEquals("[yours]", comments(d).toString());
 		assertEquals("1", text(d, R.id.txtDetailsNumComments));
 		menu(R.id.menu_item_refresh);
 		assertEquals("[yours]", comments(d).toString());
+	}
+
+	/** Deletes the comment shown at i through its menu icon, tapped or long-pressed. */
+	private void delete(Details d, int i, boolean longPress) throws Exception
+	{
+		View icon = ((ViewGroup) d.findViewById(R.id.linComments)).getChildAt(i).findViewById(R.id.imgCommentMenu);
+		assertTrue(longPress ? icon.performLongClick() : icon.performClick());
+		pick(host, "Delete");
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.settle();
 	}
 
 	@Test

@@ -90,19 +90,10 @@ public class EditorTest
 		Editor editor = (Editor) host.current();
 		int[] posted = {0};
 		Surface surface = new Surface(new SurfaceTexture(0));
-		Bitmap screen = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-		((SchematicView) editor.findViewById(R.id.schematic_view)).surfaceCreated(new ShadowSurfaceView.FakeSurfaceHolder()
-		{
-			public Surface getSurface() { return surface; }
-			public Canvas lockCanvas() { return new Canvas(screen); }
-			public void unlockCanvasAndPost(Canvas c) { posted[0]++; }
-		});
+		((SchematicView) editor.findViewById(R.id.schematic_view)).surfaceCreated(holder(surface, posted));
 		tap(editor.findViewById(2));
 		assertEquals("Resistor", caption());
-		View schematic = editor.findViewById(R.id.schematic_view);
-		schematic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 60, 0));
-		schematic.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 50, 60, 0));
-		host.settle();
+		place(editor);
 		assertEquals(1, posted[0]);
 		tap(text("Resistance"));
 		tap(text("Power"));
@@ -121,6 +112,49 @@ public class EditorTest
 		assertTrue(host.current() == editor);
 		tap(editor.findViewById(4));
 		assertEquals("Inductor", caption());
+	}
+
+	@Test
+	public void aSurfaceGoneAfterAPictureOrBeforeAnyFrameIsLetGo() throws Exception
+	{
+		tap(row("Voltage divider").findViewById(R.id.imgIcon));
+		Editor editor = (Editor) host.current();
+		tap(editor.findViewById(17));
+		ShadowDialog.getLatestDialog().dismiss();
+		tap(editor.findViewById(2));
+		place(editor);
+		int[] posted = {0};
+		SchematicView schematic = editor.findViewById(R.id.schematic_view);
+		ShadowSurfaceView.FakeSurfaceHolder holder = holder(new Surface(new SurfaceTexture(0)), posted);
+		schematic.surfaceCreated(holder);
+		Thread gone = new Thread(() -> schematic.surfaceDestroyed(holder));
+		gone.setDaemon(true);
+		gone.start();
+		gone.join(5000);
+		assertFalse(gone.isAlive());
+		place(editor);
+		assertEquals(0, posted[0]);
+	}
+
+	/** A holder of a valid surface whose frames are drawn on a bitmap and counted when posted. */
+	private static ShadowSurfaceView.FakeSurfaceHolder holder(Surface surface, int[] posted)
+	{
+		Bitmap screen = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+		return new ShadowSurfaceView.FakeSurfaceHolder()
+		{
+			public Surface getSurface() { return surface; }
+			public Canvas lockCanvas() { return new Canvas(screen); }
+			public void unlockCanvasAndPost(Canvas c) { posted[0]++; }
+		};
+	}
+
+	/** Taps the schematic, which places the picked part. */
+	private void place(Editor editor) throws Exception
+	{
+		View schematic = editor.findViewById(R.id.schematic_view);
+		schematic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 60, 0));
+		schematic.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 50, 60, 0));
+		host.settle();
 	}
 
 	@Test

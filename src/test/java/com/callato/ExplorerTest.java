@@ -272,6 +272,31 @@ public class ExplorerTest
 	}
 
 	@Test
+	public void aLinkWithoutACircuitIdStartsTheAppOnItsFirstTab() throws Exception
+	{
+		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://circuits.example/circuit//"));
+		Class<? extends Activity> opener = Class.forName(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name).asSubclass(Activity.class);
+		explorer = (Explorer) host.launch(opener, link).current();
+		assertEquals(0, explorer.theCurrentTabId);
+		assertEquals(3, rows(0));
+	}
+
+	@Test
+	public void anAdFromTheEngineIsShownFirstOnTheExamples() throws Exception
+	{
+		launch();
+		CallaTo app = (CallaTo) explorer.getApplication();
+		app.getInterface().setDisplayAd("Try the full version");
+		frames();
+		assertEquals(4, rows(0));
+		assertEquals(1, row(0, 0).getItemType());
+		app.getInterface().setDisplayAd("");
+		frames();
+		assertEquals(3, rows(0));
+		assertEquals("Voltage divider", row(0, 0).theTitle);
+	}
+
+	@Test
 	public void backLeavesTheApp() throws Exception
 	{
 		launch();

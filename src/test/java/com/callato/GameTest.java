@@ -209,6 +209,8 @@ public class GameTest implements Application.ActivityLifecycleCallbacks
 		assertTrue(tap(host, R.id.dialogButtonBuyBasic) instanceof LevelMenu);
 		assertEquals("ox ", levels());
 		assertFalse(host.current().findViewById(R.id.imgUnlock).isShown());
+		assertTrue(host.current().findViewById(R.id.linComponentsContainer).isShown());
+		assertTrue(host.current().findViewById(R.id.txtPercentage).isShown());
 		assertTrue(press(level(0)) instanceof Editor);
 	}
 
