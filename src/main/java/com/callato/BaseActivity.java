@@ -1093,12 +1093,16 @@ public class BaseActivity extends AppCompatActivity
 					getCallaTo().flashMessage(theCallaTo.OS_RES("Wish list is empty"));
 					return;
 					}
-				// A wish event is sent only when rating is checked; it is sent before the store
-				// page opens.
+				// The wish goes with the rate event when rating is checked, sent before the store
+				// page opens, and otherwise with the close event.
 				if (checkRate.isChecked())
 					{
 					theInterface.onWishListEvent(WISH_EVENT_RATE, contents);
 					rateVersion();
+					}
+				else
+					{
+					theInterface.onWishListEvent(WISH_EVENT_CLOSE, contents);
 					}
 
 				getCallaTo().flashMessage(theCallaTo.OS_RES("Thank you!"));

@@ -293,12 +293,16 @@ public class BaseActivity extends SherlockFragmentActivity
                 	getCallaTo().flashMessage (theCallaTo.OS_RES ("Wish list is empty"));
                 else
                 {
-                    // The wish text is reported only together with the rate option. The RATE event
-                    // is sent before the store page is opened.
+                    // The wish text goes with the RATE event when the rate option is checked, sent
+                    // before the store page is opened, and otherwise with the CLOSE event.
                     if (checkRate.isChecked())
                     {
                         theInterface.onWishListEvent (WISH_EVENT_RATE, wishListValue);
                         rateVersion();
+                    }
+                    else
+                    {
+                        theInterface.onWishListEvent (WISH_EVENT_CLOSE, wishListValue);
                     }
 
                     getCallaTo().flashMessage (theCallaTo.OS_RES ("Thank you!"));
