@@ -9,16 +9,16 @@ import com.google.android.gms.internal.gtm.zzft;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o1.c_2;
-import o1.d_2;
-import o1.g_2;
-import o1.i_2;
-import o1.j_2;
+import o1.AnalyticsBase;
+import o1.EventBuilder;
+import o1.ScreenViewBuilder;
+import o1.Tracker;
+import o1.GoogleAnalytics;
 
 public class DeepAnalytics {
 
-    private d_2 theEventBuilder;
-    private i_2 theTracker;
+    private EventBuilder theEventBuilder;
+    private Tracker theTracker;
     private boolean theDeepAnalyticsEnabled = true;
     private static String theDebugScreenName;
 
@@ -39,24 +39,24 @@ public class DeepAnalytics {
      * This builds the tracker once; later calls return the same instance. The method lock keeps
      * two threads from building two trackers.
      */
-    synchronized private i_2 getDefaultTracker() {
+    synchronized private Tracker getDefaultTracker() {
         if (theTracker == null) {
-            // reading c_2.j makes sure c_2 is initialised first
-            ArrayList analyticsList = c_2.j;
-            j_2 analytics = zzbx.zzg(theApplication).zzc();
-            i_2 tracker;
+            // reading AnalyticsBase.tasks makes sure AnalyticsBase is initialised first
+            ArrayList analyticsList = AnalyticsBase.tasks;
+            GoogleAnalytics analytics = zzbx.zzg(theApplication).zzc();
+            Tracker tracker;
             synchronized (analytics) {
-                tracker = new i_2(analytics.d);
+                tracker = new Tracker(analytics.service);
                 // apply the tracker configuration from the global_tracker xml, if present
-                zzft config = (zzft) new zzfs(analytics.d).zza(R.xml.global_tracker);
+                zzft config = (zzft) new zzfs(analytics.service).zza(R.xml.global_tracker);
                 if (config != null) {
-                    tracker.f(config);
+                    tracker.applyConfig(config);
                 }
                 tracker.zzW();
             }
             // The tracker is published only after its configuration has been applied.
             theTracker = tracker;
-            tracker.d = true;
+            tracker.advertisingIdCollection = true;
         }
         return theTracker;
     }
@@ -65,9 +65,9 @@ public class DeepAnalytics {
      * This is lazily created and not synchronized. Fields accumulate here until
      * INSTRUCTION_SEND_EVENT, then a new builder starts.
      */
-    private d_2 getEventBuilder() {
+    private EventBuilder getEventBuilder() {
         if (theEventBuilder == null) {
-            theEventBuilder = new d_2();
+            theEventBuilder = new EventBuilder();
         }
         return theEventBuilder;
     }
@@ -95,72 +95,72 @@ public class DeepAnalytics {
 
     public void deepAnalyticsInstruction(Instruction instruction, String param) {
         // The tracker is created on every instruction, even when sending is disabled.
-        i_2 tracker = getDefaultTracker();
+        Tracker tracker = getDefaultTracker();
         // A null instruction throws NullPointerException at this switch.
         switch (instruction) {
             // build up event
             case INSTRUCTION_SET_EVENT_CATEGORY:
                 // "&ec", "&ea", "&el" and "&ev" are the Google Analytics event category, action,
                 // label and value fields.
-                getEventBuilder().b("&ec", param);
+                getEventBuilder().set("&ec", param);
                 break;
             case INSTRUCTION_SET_EVENT_ACTION:
-                getEventBuilder().b("&ea", param);
+                getEventBuilder().set("&ea", param);
                 break;
             case INSTRUCTION_SET_EVENT_LABEL:
-                getEventBuilder().b("&el", param);
+                getEventBuilder().set("&el", param);
                 break;
             case INSTRUCTION_SET_EVENT_VALUE:
                 // parseLong throws NumberFormatException on null or non-numeric input.
                 // Round-tripping normalises the text, e.g. "+007" is stored as "7".
-                getEventBuilder().b("&ev", Long.toString(Long.parseLong(param)));
+                getEventBuilder().set("&ev", Long.toString(Long.parseLong(param)));
                 break;
             case INSTRUCTION_SET_USER_ID:
                 MMLog.d("d e e p   a n a l y t i c s  -  set user id: " + param);
                 // User id and screen name go to the tracker rather than the builder, so they
                 // persist across all later hits, unlike the per-event fields.
-                tracker.d("&uid", param);
+                tracker.set("&uid", param);
                 break;
             case INSTRUCTION_SET_USER_OCCUPATION:
                 MMLog.d("d e e p   a n a l y t i c s  -  set occupation: " + param);
-                getEventBuilder().c(1, param);
+                getEventBuilder().setCustomDimension(1, param);
                 break;
             case INSTRUCTION_SET_USER_LICENSE:
                 MMLog.d("d e e p   a n a l y t i c s  -  set license: " + param);
-                getEventBuilder().c(2, param);
+                getEventBuilder().setCustomDimension(2, param);
                 break;
             case INSTRUCTION_SET_EVENT_TRIGGER:
                 MMLog.d("d e e p   a n a l y t i c s  -  set trigger: " + param);
-                getEventBuilder().c(3, param);
+                getEventBuilder().setCustomDimension(3, param);
                 break;
             case INSTRUCTION_SET_REGISTRATION_ID:
-                getEventBuilder().c(4, param);
+                getEventBuilder().setCustomDimension(4, param);
                 break;
             case INSTRUCTION_SET_INSTALLATION_ID:
                 MMLog.d("d e e p   a n a l y t i c s  -  Installation Id: " + param);
-                getEventBuilder().c(5, param);
+                getEventBuilder().setCustomDimension(5, param);
                 break;
             case INSTRUCTION_SET_REGISTRATION_DATE:
-                getEventBuilder().c(6, param);
+                getEventBuilder().setCustomDimension(6, param);
                 break;
             case INSTRUCTION_SET_INSTALLATION_DATE:
                 MMLog.d("d e e p   a n a l y t i c s  -  Installation Date: " + param);
-                getEventBuilder().c(7, param);
+                getEventBuilder().setCustomDimension(7, param);
                 break;
             case INSTRUCTION_SEND_EVENT:
-                HashMap hitParams = getEventBuilder().a();
+                HashMap hitParams = getEventBuilder().build();
                 // Unset fields print as "null" here.
                 MMLog.d("d e e p   a n a l y t i c s  -  send event: " + (String) hitParams.get("&ec") + " / " + (String) hitParams.get("&ea")
                                                         + " / " + (String) hitParams.get("&el") + " / " + (String) hitParams.get("&ev"));
                 if (theDeepAnalyticsEnabled)
-                    tracker.c(getEventBuilder().a());
+                    tracker.send(getEventBuilder().build());
                 // The builder is dropped after every send, even when sending is disabled, so
                 // occupation, license and the other custom dimensions must be set again before
                 // each event.
                 clearEventBuilder();
                 break;
             case INSTRUCTION_SET_SCREEN_NAME:
-                tracker.d("&cd", param);
+                tracker.set("&cd", param);
                 // This is static and used only for the log line in INSTRUCTION_SEND_SCREEN, so all
                 // instances share the last name set.
                 theDebugScreenName = param;
@@ -168,7 +168,7 @@ public class DeepAnalytics {
             case INSTRUCTION_SEND_SCREEN:
                 MMLog.d("d e e p   a n a l y t i c s  -  send screen: " + theDebugScreenName);
                 if (theDeepAnalyticsEnabled)
-                    tracker.c(new g_2().a());
+                    tracker.send(new ScreenViewBuilder().build());
                 break;
         }
     };

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.callato.standin.EngineStandIn;
 import com.callato.standin.Host;
 
-import o1.i_2;
+import o1.Tracker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,13 +44,13 @@ import java.util.Map;
 public class ScreensTest
 {
 	/** Records the hits the analytics tracker stand-in is handed (it sends nothing). */
-	@Implements(value = i_2.class, isInAndroidSdk = false)
+	@Implements(value = Tracker.class, isInAndroidSdk = false)
 	public static class Hits
 	{
 		static final List<Map<String, String>> hits = new ArrayList<>();
 
 		@Implementation
-		protected void c(Map<String, String> hit)
+		protected void send(Map<String, String> hit)
 		{
 			hits.add(hit);
 		}

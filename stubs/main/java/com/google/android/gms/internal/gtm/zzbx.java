@@ -3,16 +3,16 @@ package com.google.android.gms.internal.gtm;
 
 import android.content.Context;
 
-import o1.j_2;
+import o1.GoogleAnalytics;
 
 public class zzbx {
 	private static zzbx instance;
-	private final j_2 analytics = new j_2(this);
+	private final GoogleAnalytics analytics = new GoogleAnalytics(this);
 
 	public static synchronized zzbx zzg(Context context) {
 		if (instance == null) instance = new zzbx();
 		return instance;
 	}
 
-	public j_2 zzc() { return analytics; }
+	public GoogleAnalytics zzc() { return analytics; }
 }

@@ -3,6 +3,6 @@ package o1;
 
 import java.util.ArrayList;
 
-public class c_2 {
-	public static final ArrayList j = new ArrayList();
+public class AnalyticsBase {
+	public static final ArrayList tasks = new ArrayList();
 }

@@ -3,8 +3,8 @@ package o1;
 
 import com.google.android.gms.internal.gtm.zzbx;
 
-public class j_2 {
-	public final zzbx d;
+public class GoogleAnalytics {
+	public final zzbx service;
 
-	public j_2(zzbx d) { this.d = d; }
+	public GoogleAnalytics(zzbx service) { this.service = service; }
 }

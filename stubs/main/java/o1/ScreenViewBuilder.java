@@ -3,8 +3,8 @@ package o1;
 
 import java.util.HashMap;
 
-public class g_2 {
-	public HashMap<String, String> a() {
+public class ScreenViewBuilder {
+	public HashMap<String, String> build() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("&t", "screenview");
 		return map;

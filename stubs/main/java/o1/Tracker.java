@@ -6,16 +6,16 @@ import com.google.android.gms.internal.gtm.zzft;
 
 import java.util.Map;
 
-public class i_2 {
-	public boolean d;
+public class Tracker {
+	public boolean advertisingIdCollection;
 
-	public i_2(zzbx service) {}
+	public Tracker(zzbx service) {}
 
-	public void f(zzft config) {}
+	public void applyConfig(zzft config) {}
 
 	public void zzW() {}
 
-	public void d(String key, String value) {}
+	public void set(String key, String value) {}
 
-	public void c(Map<String, String> hit) {}
+	public void send(Map<String, String> hit) {}
 }
