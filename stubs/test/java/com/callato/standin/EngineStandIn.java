@@ -1,5 +1,13 @@
 package com.callato.standin;
 
+import static com.callato.Explorer.TabItemEvent.EVENT_CLEAR;
+import static com.callato.Explorer.TabItemEvent.EVENT_DELETE;
+import static com.callato.Explorer.TabItemEvent.EVENT_DONE;
+import static com.callato.Explorer.TabItemEvent.EVENT_INSERT;
+import static com.callato.Explorer.TabItemEvent.EVENT_LOADING;
+import static com.callato.Explorer.TabItemEvent.EVENT_UPDATE;
+import static com.callato.Explorer.TabItemEvent.EVENT_WAITING;
+
 import com.callato.ApplicationDetails;
 import com.callato.Bookmark;
 import com.callato.CallaTo;
@@ -10,6 +18,7 @@ import com.callato.DeepAnalytics;
 import com.callato.Error;
 import com.callato.Feature;
 import com.callato.Interface;
+import com.callato.LevelMenu;
 import com.callato.Parameter;
 import com.callato.Session;
 import com.callato.SkuInfo;
@@ -164,7 +173,7 @@ public class EngineStandIn {
 				ui.setPrivileges(s.thePrivilege, "", s.thePrivilege == 1 ? Math.max(0, (s.theDateExpires - s.theServerTime) / 1000) : 0);
 			}
 			if (e.theCode != 0) ui.flashMessage(e.theDescription);
-			if (ui.theCallaTo.getMode() == 1) ui.showChapterMenu(); else ui.showExplorer();
+			if (ui.theCallaTo.getMode() == CallaTo.MODE_GAME) ui.showChapterMenu(); else ui.showExplorer();
 		});
 	}
 
@@ -231,10 +240,10 @@ public class EngineStandIn {
 
 	void replay(int tab) {
 		dirty[tab] = false;
-		ev(tab, 0, 3, null);
+		ev(tab, 0, EVENT_CLEAR, null);
 		List<Circuit> l = docs.get(tab);
-		for (int i = 0; i < l.size(); i++) ev(tab, i, 0, l.get(i));
-		ev(tab, 0, loading[tab] ? 4 : cursor[tab].isEmpty() ? 6 : 5, null);
+		for (int i = 0; i < l.size(); i++) ev(tab, i, EVENT_INSERT, l.get(i));
+		ev(tab, 0, loading[tab] ? EVENT_LOADING : cursor[tab].isEmpty() ? EVENT_DONE : EVENT_WAITING, null);
 	}
 
 	/** Community (listCircuits; a "user:NAME" query lists that user's) or bookmarks, one page from the cursor. */
@@ -242,7 +251,7 @@ public class EngineStandIn {
 		int g = gen[tab], o = order;
 		String q = query, sid = sessionId, user = q.startsWith("user:") ? q.substring(5) : "";
 		loaded[tab] = loading[tab] = true;
-		ev(tab, 0, 4, null);
+		ev(tab, 0, EVENT_LOADING, null);
 		List<Circuit> got = new ArrayList<>();
 		String[] next = {""};
 		Error e = new Error();
@@ -260,10 +269,10 @@ public class EngineStandIn {
 			cursor[tab] = next[0];
 			List<Circuit> l = docs.get(tab);
 			for (Circuit c : got) {
-				ev(tab, l.size(), 0, c);
+				ev(tab, l.size(), EVENT_INSERT, c);
 				l.add(c);
 			}
-			ev(tab, 0, cursor[tab].isEmpty() ? 6 : 5, null);
+			ev(tab, 0, cursor[tab].isEmpty() ? EVENT_DONE : EVENT_WAITING, null);
 			if (e.theCode != 0) ui.flashMessage(e.theDescription);
 		});
 	}
@@ -405,7 +414,7 @@ public class EngineStandIn {
 
 	@Implementation
 	protected void onClickRegisterNative(long h, String name, String mail, String password, String repeat, int occupation) {
-		int u = name.isEmpty() ? 1 : 0, p = password.isEmpty() || !password.equals(repeat) ? 1 : 0, o = occupation < 0 && ui.theCallaTo.getMode() == 0 ? 1 : 0;
+		int u = name.isEmpty() ? 1 : 0, p = password.isEmpty() || !password.equals(repeat) ? 1 : 0, o = occupation < 0 && ui.theCallaTo.getMode() == CallaTo.MODE_CALLATO ? 1 : 0;
 		if (u + p + o > 0) {
 			ui.updateRegister(null, u, 0, p, p, o, u != 0 ? "Enter a username" : p != 0 ? "The passwords differ" : "Choose an occupation");
 			return;
@@ -569,11 +578,11 @@ public class EngineStandIn {
 		if (first) {
 			commentGen++;
 			comments.clear();
-			ui.commentListItemEvent(0, 3, null);
+			ui.commentListItemEvent(0, EVENT_CLEAR, null);
 		}
 		int g = commentGen;
 		commentCursor = "";
-		ui.commentListItemEvent(0, 4, null);
+		ui.commentListItemEvent(0, EVENT_LOADING, null);
 		List<Comment> got = new ArrayList<>();
 		String[] next = {""};
 		Error e = new Error();
@@ -589,10 +598,10 @@ public class EngineStandIn {
 			if (g != commentGen) return;
 			commentCursor = next[0];
 			for (Comment c : got) {
-				ui.commentListItemEvent(comments.size(), 0, comment(c));
+				ui.commentListItemEvent(comments.size(), EVENT_INSERT, comment(c));
 				comments.add(0, c);
 			}
-			ui.commentListItemEvent(0, commentCursor.isEmpty() ? 6 : 5, null);
+			ui.commentListItemEvent(0, commentCursor.isEmpty() ? EVENT_DONE : EVENT_WAITING, null);
 			if (e.theCode != 0) ui.flashMessage(e.theDescription);
 		});
 	}
@@ -615,7 +624,7 @@ public class EngineStandIn {
 		List<Circuit> l = docs.get(2);
 		for (int i = 0; i < l.size(); i++) if (l.get(i).theGlobalId.equals(c.theGlobalId)) {
 			l.set(i, c);
-			ev(2, i, 1, c);
+			ev(2, i, EVENT_UPDATE, c);
 		}
 		if (detail != null && detail.theGlobalId.equals(c.theGlobalId)) {
 			detail = c;
@@ -655,7 +664,7 @@ public class EngineStandIn {
 			if (e.theCode == 0) {
 				ui.clearDetailsCommentInput();
 				comments.add(m);
-				ui.commentListItemEvent(0, 0, comment(m));
+				ui.commentListItemEvent(0, EVENT_INSERT, comment(m));
 			}
 			changed(e, c);
 		});
@@ -676,7 +685,7 @@ public class EngineStandIn {
 				if (ui.deleteComment(id, sid, e)) ui.getCircuit(c, false, sid, e);
 			}, () -> {
 				for (int i = 0; e.theCode == 0 && i < comments.size(); i++) if (comments.get(i).theCommentId.equals(id)) {
-					ui.commentListItemEvent(comments.size() - 1 - i, 2, null);
+					ui.commentListItemEvent(comments.size() - 1 - i, EVENT_DELETE, null);
 					comments.remove(i);
 				}
 				changed(e, c);
@@ -705,7 +714,7 @@ public class EngineStandIn {
 			if (e.theCode != 0) ui.flashMessage(e.theDescription);
 			else {
 				ui.flashMessage("Reported");
-				if (at >= 0) ui.commentListItemEvent(comments.size() - 1 - at, 1, comment(m));
+				if (at >= 0) ui.commentListItemEvent(comments.size() - 1 - at, EVENT_UPDATE, comment(m));
 			}
 		});
 	}
@@ -1013,7 +1022,7 @@ public class EngineStandIn {
 		} catch (Exception x) {
 			cur.theImageBuffer = null;
 		}
-		ev(1, added ? 0 : at, added ? 0 : 1, cur);
+		ev(1, added ? 0 : at, added ? EVENT_INSERT : EVENT_UPDATE, cur);
 		if (username == null) {
 			saved("Saved");
 			return;
@@ -1051,20 +1060,20 @@ public class EngineStandIn {
 			k.theGlobalId = "";
 			k.theLabel = 1;
 			docs.get(1).add(0, k);
-			ev(1, 0, 0, k);
+			ev(1, 0, EVENT_INSERT, k);
 			ui.flashMessage("Copied");
 		} else if (item == 3 || item == 4) {
 			int from = item == 3 ? 1 : 4, to = 5 - from, i = docs.get(from).indexOf(c);
 			docs.get(from).remove(i);
-			ev(from, i, 2, null);
+			ev(from, i, EVENT_DELETE, null);
 			c.theLabel = item == 3 ? 2 : 1;
 			docs.get(to).add(0, c);
-			ev(to, 0, 0, c);
+			ev(to, 0, EVENT_INSERT, c);
 		} else if (item == 5) {
 			confirmed = () -> {
 				int i = docs.get(4).indexOf(c);
 				docs.get(4).remove(i);
-				ev(4, i, 2, null);
+				ev(4, i, EVENT_DELETE, null);
 				if (c.theGlobalId.isEmpty()) return;
 				Error e = new Error();
 				String sid = sessionId;
@@ -1148,8 +1157,8 @@ public class EngineStandIn {
 	@Implementation
 	protected void onResumeLevelMenuNative(long h) {
 		int[][] r = progress(chapter);
-		ui.updateLevelMenu(2, r[0][0], CHAPTERS[chapter], "", new Circuit[0], r[0][1], r[1], r[2]);
-		if (locked(chapter)) ui.updateLevelMenu(3, 0, "", "", new Circuit[0], 0, null, null);
+		ui.updateLevelMenu(LevelMenu.GAME_INSTRUCTION_SHOW_CHAPTER_TITLE, r[0][0], CHAPTERS[chapter], "", new Circuit[0], r[0][1], r[1], r[2]);
+		if (locked(chapter)) ui.updateLevelMenu(LevelMenu.GAME_INSTRUCTION_SHOW_UNLOCK_BUTTON, 0, "", "", new Circuit[0], 0, null, null);
 		for (int i = 0; i < LEVELS.length; i++) {
 			if (CHAPTER_OF[i] != chapter || i > 0 && CHAPTER_OF[i - 1] == chapter && SECTIONS[i - 1].equals(SECTIONS[i])) continue;
 			List<Circuit> l = new ArrayList<>();
@@ -1159,9 +1168,9 @@ public class EngineStandIn {
 				open += status(j) > 0 ? 1 : 0;
 				done += solved[j];
 			}
-			ui.updateLevelMenu(1, done == l.size() ? 3 : open > 0 ? 1 : 0, SECTIONS[i], done + " of " + l.size() + " solved", l.toArray(new Circuit[0]), 0, null, null);
+			ui.updateLevelMenu(LevelMenu.GAME_INSTRUCTION_SHOW_SECTION, done == l.size() ? 3 : open > 0 ? 1 : 0, SECTIONS[i], done + " of " + l.size() + " solved", l.toArray(new Circuit[0]), 0, null, null);
 		}
-		ui.updateLevelMenu(4, 0, "", "", new Circuit[0], 0, null, null);
+		ui.updateLevelMenu(LevelMenu.GAME_INSTRUCTION_DONE, 0, "", "", new Circuit[0], 0, null, null);
 	}
 
 	Circuit level(int i) {
@@ -1175,14 +1184,14 @@ public class EngineStandIn {
 	/** 0 opens a level, 1 a chapter, 2 (unlock chapter) and 3 (buy all levels) the plans, 4 a new circuit. */
 	@Implementation
 	protected void onGameNavigationEventNative(long h, int event, String arg) {
-		if (event == 0) {
+		if (event == CallaTo.GAME_NAVIGATION_EVENT_OPEN_LEVEL) {
 			int i = Integer.parseInt(arg.substring(6));
 			if (status(i) == 0) ui.flashMessage("This level is locked");
 			else open(playing = level(played = i));
-		} else if (event == 1) {
+		} else if (event == CallaTo.GAME_NAVIGATION_EVENT_OPEN_CHAPTER) {
 			chapter = Integer.parseInt(arg);
 			ui.showLevelMenu();
-		} else if (event == 4) onClickNewDocumentNative(h, 0);
+		} else if (event == CallaTo.GAME_NAVIGATION_EVENT_OPEN_SANDBOX) onClickNewDocumentNative(h, 0);
 		else onClickSeePlansFromMainGUINative(h, 0);
 	}
 
