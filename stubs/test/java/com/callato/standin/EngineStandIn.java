@@ -211,9 +211,9 @@ public class EngineStandIn {
 	}
 
 	@Implementation
-	protected void onClickTabFilterNative(long h, int tab, String q, int o) {
-		query = q;
-		order = o;
+	protected void onClickTabFilterNative(long h, int tab, String query, int order) {
+		this.query = query;
+		this.order = order;
 		reset(tab);
 		show(tab);
 	}
@@ -875,10 +875,10 @@ public class EngineStandIn {
 	}
 
 	@Implementation
-	protected void onResizeNative(long h, int w, int ht, int ow, int oh) {
-		if (w <= 0 || ht <= 0) return;
-		width = w;
-		height = ht;
+	protected void onResizeNative(long h, int width, int height, int oldWidth, int oldHeight) {
+		if (width <= 0 || height <= 0) return;
+		this.width = width;
+		this.height = height;
 		draw();
 	}
 
