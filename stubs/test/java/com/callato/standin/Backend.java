@@ -395,7 +395,7 @@ public class Backend {
         return null;
     }
 
-    // ---- account jobs: sign in, users, password reset, licence keys
+    // ---- account: sign in, users, password reset, licence keys
 
     private JsonObject signInUser(Req r) {
         String email = r.path.get("email").trim().toLowerCase(), password = r.path.get("password");
@@ -432,7 +432,7 @@ public class Backend {
         throw new Fail(4008, "Invalid license key");
     }
 
-    // ---- details jobs: circuit details, comments, bookmarks
+    // ---- details: circuit details, comments, bookmarks
 
     static class Comment {
         long id, created; Circuit circuit; User user; String text; int reported;

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stands in for the app's native engine (library "interface": the private *Native methods of
  * com.callato.Interface), bound to them as a Robolectric shadow. It simulates no circuit; it does the
- * engine's part of each job plainly: drives navigation, runs the Cloud calls on one background thread,
+ * engine's part of each user action plainly: drives navigation, runs the Cloud calls on one background thread,
  * feeds the screens through Interface's public methods. Natives not written here keep Robolectric's
  * default: they do nothing and return 0, false or null. Its three examples are placeholders for the
  * engine's own example circuits.
@@ -310,7 +310,7 @@ public class EngineStandIn {
 		return c;
 	}
 
-	// Plans, billing, settings, launchers and analytics jobs
+	// Plans, billing, settings, launchers and analytics
 	public boolean sound;
 	public int launcher;
 
@@ -377,7 +377,7 @@ public class EngineStandIn {
 		ui.deepAnalyticsInstruction(DeepAnalytics.Instruction.INSTRUCTION_SEND_EVENT.ordinal(), "");
 	}
 
-	// Account jobs: register, sign in, forgot password, profile, licence key
+	// Account: register, sign in, forgot password, profile, licence key
 	String email = "", userId = "";
 
 	@Implementation
@@ -514,7 +514,7 @@ public class EngineStandIn {
 		});
 	}
 
-	// Details jobs: details and comments, bookmarks, user activity
+	// Details: details and comments, bookmarks, user activity
 	Circuit detail;
 	final List<Comment> comments = new ArrayList<>(); // as shown, newest at the bottom
 	String commentCursor = "", shownUser, pendingSearch;
@@ -788,7 +788,7 @@ public class EngineStandIn {
 		pendingSearch = null;
 	}
 
-	// Editor jobs: open, edit and run, leave, new circuit, save, screenshot, manage own circuits.
+	// Editor: open, edit and run, leave, new circuit, save, screenshot, manage own circuits.
 	// Buttons: 0-10 devices, 11 Play, 12 Pause, 13 Rotate, 14 Delete, 15 Save, 16 Camera, 17 Undo, 18 Redo.
 	static final String[] DEVICES = {"Wire", "Resistor", "Capacitor", "Inductor", "Diode", "LED", "Switch", "Ground", "Source", "Transistor", "Lamp"};
 	static final String[] BUTTONS = {"device_wire", "device_resistor", "device_capacitor", "device_inductor", "device_diode", "device_led",
@@ -1086,7 +1086,7 @@ public class EngineStandIn {
 		}
 	}
 
-	// Game jobs (mode 1): chapter menu, level menu, levels and their dialogs, unlock, sandbox. The engine enters
+	// Game mode (mode 1): chapter menu, level menu, levels and their dialogs, unlock, sandbox. The engine enters
 	// game mode for the game app type; here a run may also ask for it with -Dcallato.engine.mode=game.
 	// The stand-in simulates no circuit. Its rule: Play on an open level solves it when every part its tip names
 	// (NEEDS) has been placed on the schematic, as often as named; the level is then complete and the next level
