@@ -233,8 +233,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       return result;
     }
 
-    public AssignPrivileges assignPrivileges(Long id, String value) {
-      AssignPrivileges result = new AssignPrivileges(id, value);
+    public AssignPrivileges assignPrivileges(Long id, String sessionid) {
+      AssignPrivileges result = new AssignPrivileges(id, sessionid);
       initialize(result);
       return result;
     }
@@ -243,8 +243,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
      * The order is string then id, the reverse of assignPrivileges. Arguments are positional and
      * are passed to the constructor in the same order.
      */
-    public ClearCampaign clearCampaign(String value, Long id) {
-      ClearCampaign result = new ClearCampaign(value, id);
+    public ClearCampaign clearCampaign(String sessionid, Long campaignId) {
+      ClearCampaign result = new ClearCampaign(sessionid, campaignId);
       initialize(result);
       return result;
     }
@@ -253,20 +253,20 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
      * Delete takes id first, but directdelete takes the string first. Callers switching between
      * the two must reorder their arguments.
      */
-    public Delete delete(Long id, String value, String value2) {
-      Delete result = new Delete(id, value, value2);
+    public Delete delete(Long id, String localid, String sessionid) {
+      Delete result = new Delete(id, localid, sessionid);
       initialize(result);
       return result;
     }
 
-    public DeleteBookmark deleteBookmark(Long id, String value) {
-      DeleteBookmark result = new DeleteBookmark(id, value);
+    public DeleteBookmark deleteBookmark(Long id, String sessionid) {
+      DeleteBookmark result = new DeleteBookmark(id, sessionid);
       initialize(result);
       return result;
     }
 
-    public DeleteComment deleteComment(String value, Long id) {
-      DeleteComment result = new DeleteComment(value, id);
+    public DeleteComment deleteComment(String sessionid, Long id) {
+      DeleteComment result = new DeleteComment(sessionid, id);
       initialize(result);
       return result;
     }
@@ -280,14 +280,14 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The string comes before id here, unlike delete.
      */
-    public Directdelete directdelete(String value, Long id, String value2) {
-      Directdelete result = new Directdelete(value, id, value2);
+    public Directdelete directdelete(String sessionid, Long id, String localid) {
+      Directdelete result = new Directdelete(sessionid, id, localid);
       initialize(result);
       return result;
     }
 
-    public DirectdeleteBookmark directdeleteBookmark(String value, Long id) {
-      DirectdeleteBookmark result = new DirectdeleteBookmark(value, id);
+    public DirectdeleteBookmark directdeleteBookmark(String sessionid, Long id) {
+      DirectdeleteBookmark result = new DirectdeleteBookmark(sessionid, id);
       initialize(result);
       return result;
     }
@@ -295,8 +295,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The single string is the only argument and is passed through unchanged.
      */
-    public DirectforgotPassword directforgotPassword(String value) {
-      DirectforgotPassword result = new DirectforgotPassword(value);
+    public DirectforgotPassword directforgotPassword(String email) {
+      DirectforgotPassword result = new DirectforgotPassword(email);
       initialize(result);
       return result;
     }
@@ -305,14 +305,14 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
      * Directget takes string, id, flag, while get takes id, flag, string. The same values go in
      * different positions.
      */
-    public Directget directget(String value, Long id, Boolean flag) {
-      Directget result = new Directget(value, id, flag);
+    public Directget directget(String sessionid, Long id, Boolean loadnetlist) {
+      Directget result = new Directget(sessionid, id, loadnetlist);
       initialize(result);
       return result;
     }
 
-    public DirectgetApplicationDetails directgetApplicationDetails(String value) {
-      DirectgetApplicationDetails result = new DirectgetApplicationDetails(value);
+    public DirectgetApplicationDetails directgetApplicationDetails(String sessionid) {
+      DirectgetApplicationDetails result = new DirectgetApplicationDetails(sessionid);
       initialize(result);
       return result;
     }
@@ -323,20 +323,20 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       return result;
     }
 
-    public DirectgetUser directgetUser(String value, String value2) {
-      DirectgetUser result = new DirectgetUser(value, value2);
+    public DirectgetUser directgetUser(String sessionid, String getusername) {
+      DirectgetUser result = new DirectgetUser(sessionid, getusername);
       initialize(result);
       return result;
     }
 
-    public DirectinsertBookmark directinsertBookmark(String value, String value2) {
-      DirectinsertBookmark result = new DirectinsertBookmark(value, value2);
+    public DirectinsertBookmark directinsertBookmark(String sessionid, String resource) {
+      DirectinsertBookmark result = new DirectinsertBookmark(sessionid, resource);
       initialize(result);
       return result;
     }
 
-    public DirectinsertComment directinsertComment(String value, String value2) {
-      DirectinsertComment result = new DirectinsertComment(value, value2);
+    public DirectinsertComment directinsertComment(String sessionid, String resource) {
+      DirectinsertComment result = new DirectinsertComment(sessionid, resource);
       initialize(result);
       return result;
     }
@@ -345,15 +345,15 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
      * This takes the same six parameters in the same order as list, so the two can be swapped
      * without reordering arguments.
      */
-    public Directlist directlist(String value, String value2, Integer number, Integer number2,
-        String value3, String value4) {
-      Directlist result = new Directlist(value, value2, number, number2, value3, value4);
+    public Directlist directlist(String listforusername, String searchkeywords, Integer limit,
+        Integer sortorder, String sessionid, String cursor) {
+      Directlist result = new Directlist(listforusername, searchkeywords, limit, sortorder, sessionid, cursor);
       initialize(result);
       return result;
     }
 
-    public DirectlistBookmarks directlistBookmarks(String value, String value2, Integer number) {
-      DirectlistBookmarks result = new DirectlistBookmarks(value, value2, number);
+    public DirectlistBookmarks directlistBookmarks(String sessionid, String cursor, Integer limit) {
+      DirectlistBookmarks result = new DirectlistBookmarks(sessionid, cursor, limit);
       initialize(result);
       return result;
     }
@@ -361,8 +361,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The integer comes before id, the same order as listComments.
      */
-    public DirectlistComments directlistComments(String value, String value2, Integer number, Long id) {
-      DirectlistComments result = new DirectlistComments(value, value2, number, id);
+    public DirectlistComments directlistComments(String sessionid, String cursor, Integer limit, Long globalId) {
+      DirectlistComments result = new DirectlistComments(sessionid, cursor, limit, globalId);
       initialize(result);
       return result;
     }
@@ -379,8 +379,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       return result;
     }
 
-    public DirectregisterUser directregisterUser(String value) {
-      DirectregisterUser result = new DirectregisterUser(value);
+    public DirectregisterUser directregisterUser(String resource) {
+      DirectregisterUser result = new DirectregisterUser(resource);
       initialize(result);
       return result;
     }
@@ -388,38 +388,38 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The order is integer, id, string, the same as reportComment and reportUser.
      */
-    public DirectreportComment directreportComment(Integer number, Long id, String value) {
-      DirectreportComment result = new DirectreportComment(number, id, value);
+    public DirectreportComment directreportComment(Integer status, Long id, String sessionid) {
+      DirectreportComment result = new DirectreportComment(status, id, sessionid);
       initialize(result);
       return result;
     }
 
-    public DirectsetProfile directsetProfile(String value) {
-      DirectsetProfile result = new DirectsetProfile(value);
+    public DirectsetProfile directsetProfile(String sessionid) {
+      DirectsetProfile result = new DirectsetProfile(sessionid);
       initialize(result);
       return result;
     }
 
-    public DirectsignInUserGeneral directsignInUserGeneral(String value, String value2) {
-      DirectsignInUserGeneral result = new DirectsignInUserGeneral(value, value2);
+    public DirectsignInUserGeneral directsignInUserGeneral(String password, String email) {
+      DirectsignInUserGeneral result = new DirectsignInUserGeneral(password, email);
       initialize(result);
       return result;
     }
 
-    public Directupdate directupdate(String value, String value2) {
-      Directupdate result = new Directupdate(value, value2);
+    public Directupdate directupdate(String sessionid, String resource) {
+      Directupdate result = new Directupdate(sessionid, resource);
       initialize(result);
       return result;
     }
 
-    public DirectupdateCircuitSession directupdateCircuitSession(String value, String value2) {
-      DirectupdateCircuitSession result = new DirectupdateCircuitSession(value, value2);
+    public DirectupdateCircuitSession directupdateCircuitSession(String sessionid, String resource) {
+      DirectupdateCircuitSession result = new DirectupdateCircuitSession(sessionid, resource);
       initialize(result);
       return result;
     }
 
-    public DirectupdateUser directupdateUser(String value, String value2) {
-      DirectupdateUser result = new DirectupdateUser(value, value2);
+    public DirectupdateUser directupdateUser(String sessionid, String resource) {
+      DirectupdateUser result = new DirectupdateUser(sessionid, resource);
       initialize(result);
       return result;
     }
@@ -427,14 +427,14 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * This takes string, integer, id, the same order as insertCampaignLink.
      */
-    public DispatchCampaign dispatchCampaign(String value, Integer number, Long id) {
-      DispatchCampaign result = new DispatchCampaign(value, number, id);
+    public DispatchCampaign dispatchCampaign(String sessionid, Integer count, Long campaignId) {
+      DispatchCampaign result = new DispatchCampaign(sessionid, count, campaignId);
       initialize(result);
       return result;
     }
 
-    public ForgotPassword forgotPassword(String value) {
-      ForgotPassword result = new ForgotPassword(value);
+    public ForgotPassword forgotPassword(String email) {
+      ForgotPassword result = new ForgotPassword(email);
       initialize(result);
       return result;
     }
@@ -442,20 +442,20 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The order is id, flag, string, which differs from directget.
      */
-    public Get get(Long id, Boolean flag, String value) {
-      Get result = new Get(id, flag, value);
+    public Get get(Long id, Boolean loadnetlist, String sessionid) {
+      Get result = new Get(id, loadnetlist, sessionid);
       initialize(result);
       return result;
     }
 
-    public GetApplicationDetails getApplicationDetails(String value) {
-      GetApplicationDetails result = new GetApplicationDetails(value);
+    public GetApplicationDetails getApplicationDetails(String sessionid) {
+      GetApplicationDetails result = new GetApplicationDetails(sessionid);
       initialize(result);
       return result;
     }
 
-    public GetSession getSession(String value) {
-      GetSession result = new GetSession(value);
+    public GetSession getSession(String installationid) {
+      GetSession result = new GetSession(installationid);
       initialize(result);
       return result;
     }
@@ -466,14 +466,14 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       return result;
     }
 
-    public GetUser getUser(String value, String value2) {
-      GetUser result = new GetUser(value, value2);
+    public GetUser getUser(String getusername, String sessionid) {
+      GetUser result = new GetUser(getusername, sessionid);
       initialize(result);
       return result;
     }
 
-    public InsertAudience insertAudience(String value, String value2) {
-      InsertAudience result = new InsertAudience(value, value2);
+    public InsertAudience insertAudience(String sessionid, String name) {
+      InsertAudience result = new InsertAudience(sessionid, name);
       initialize(result);
       return result;
     }
@@ -481,8 +481,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The list is passed to the constructor as given, between the string and the id.
      */
-    public InsertAudienceContacts insertAudienceContacts(String value, java.util.List<String> values, Long id) {
-      InsertAudienceContacts result = new InsertAudienceContacts(value, values, id);
+    public InsertAudienceContacts insertAudienceContacts(String sessionid, java.util.List<String> contacts, Long audienceId) {
+      InsertAudienceContacts result = new InsertAudienceContacts(sessionid, contacts, audienceId);
       initialize(result);
       return result;
     }
@@ -490,14 +490,14 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The bookmark object becomes the request body. The string is passed alongside it.
      */
-    public InsertBookmark insertBookmark(String value, BookmarkBackend content) {
-      InsertBookmark result = new InsertBookmark(value, content);
+    public InsertBookmark insertBookmark(String sessionid, BookmarkBackend content) {
+      InsertBookmark result = new InsertBookmark(sessionid, content);
       initialize(result);
       return result;
     }
 
-    public InsertCampaign insertCampaign(String value) {
-      InsertCampaign result = new InsertCampaign(value);
+    public InsertCampaign insertCampaign(String sessionid) {
+      InsertCampaign result = new InsertCampaign(sessionid);
       initialize(result);
       return result;
     }
@@ -505,14 +505,14 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * Both ids follow the string. They are passed on in the order given.
      */
-    public InsertCampaignAudience insertCampaignAudience(String value, Long id, Long id2) {
-      InsertCampaignAudience result = new InsertCampaignAudience(value, id, id2);
+    public InsertCampaignAudience insertCampaignAudience(String sessionid, Long campaignId, Long audienceId) {
+      InsertCampaignAudience result = new InsertCampaignAudience(sessionid, campaignId, audienceId);
       initialize(result);
       return result;
     }
 
-    public InsertCampaignLink insertCampaignLink(String value, Integer number, Long id) {
-      InsertCampaignLink result = new InsertCampaignLink(value, number, id);
+    public InsertCampaignLink insertCampaignLink(String sessionid, Integer linkNumber, Long campaignId) {
+      InsertCampaignLink result = new InsertCampaignLink(sessionid, linkNumber, campaignId);
       initialize(result);
       return result;
     }
@@ -520,27 +520,27 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The comment object becomes the request body. The string is passed alongside it.
      */
-    public InsertComment insertComment(String value, CommentBackend content) {
-      InsertComment result = new InsertComment(value, content);
+    public InsertComment insertComment(String sessionid, CommentBackend content) {
+      InsertComment result = new InsertComment(sessionid, content);
       initialize(result);
       return result;
     }
 
-    public List list(String value, String value2, Integer number, Integer number2,
-        String value3, String value4) {
-      List result = new List(value, value2, number, number2, value3, value4);
+    public List list(String listforusername, String searchkeywords, Integer limit,
+        Integer sortorder, String sessionid, String cursor) {
+      List result = new List(listforusername, searchkeywords, limit, sortorder, sessionid, cursor);
       initialize(result);
       return result;
     }
 
-    public ListBookmarks listBookmarks(String value, String value2, Integer number) {
-      ListBookmarks result = new ListBookmarks(value, value2, number);
+    public ListBookmarks listBookmarks(String sessionid, String cursor, Integer limit) {
+      ListBookmarks result = new ListBookmarks(sessionid, cursor, limit);
       initialize(result);
       return result;
     }
 
-    public ListComments listComments(String value, String value2, Integer number, Long id) {
-      ListComments result = new ListComments(value, value2, number, id);
+    public ListComments listComments(String sessionid, String cursor, Integer limit, Long globalId) {
+      ListComments result = new ListComments(sessionid, cursor, limit, globalId);
       initialize(result);
       return result;
     }
@@ -551,8 +551,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       return result;
     }
 
-    public NameGeneralQuery nameGeneralQuery(String value) {
-      NameGeneralQuery result = new NameGeneralQuery(value);
+    public NameGeneralQuery nameGeneralQuery(String querystring) {
+      NameGeneralQuery result = new NameGeneralQuery(querystring);
       initialize(result);
       return result;
     }
@@ -560,8 +560,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * The whole list of ids goes to a single request.
      */
-    public NameRecomputeRating nameRecomputeRating(java.util.List<Long> ids) {
-      NameRecomputeRating result = new NameRecomputeRating(ids);
+    public NameRecomputeRating nameRecomputeRating(java.util.List<Long> circuits) {
+      NameRecomputeRating result = new NameRecomputeRating(circuits);
       initialize(result);
       return result;
     }
@@ -572,26 +572,26 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       return result;
     }
 
-    public NameSendEmail nameSendEmail(java.util.List<String> values) {
-      NameSendEmail result = new NameSendEmail(values);
+    public NameSendEmail nameSendEmail(java.util.List<String> to) {
+      NameSendEmail result = new NameSendEmail(to);
       initialize(result);
       return result;
     }
 
-    public PaymentAmazon paymentAmazon(String value, String value2, String value3) {
-      PaymentAmazon result = new PaymentAmazon(value, value2, value3);
+    public PaymentAmazon paymentAmazon(String userid, String token, String sessionid) {
+      PaymentAmazon result = new PaymentAmazon(userid, token, sessionid);
       initialize(result);
       return result;
     }
 
-    public PaymentGooglePlay paymentGooglePlay(String value, String value2, String value3) {
-      PaymentGooglePlay result = new PaymentGooglePlay(value, value2, value3);
+    public PaymentGooglePlay paymentGooglePlay(String subscription, String signature, String sessionid) {
+      PaymentGooglePlay result = new PaymentGooglePlay(subscription, signature, sessionid);
       initialize(result);
       return result;
     }
 
-    public PaymentItunes paymentItunes(String value, String value2) {
-      PaymentItunes result = new PaymentItunes(value, value2);
+    public PaymentItunes paymentItunes(String receipt, String sessionid) {
+      PaymentItunes result = new PaymentItunes(receipt, sessionid);
       initialize(result);
       return result;
     }
@@ -611,14 +611,14 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       return result;
     }
 
-    public ReportComment reportComment(Integer number, Long id, String value) {
-      ReportComment result = new ReportComment(number, id, value);
+    public ReportComment reportComment(Integer status, Long id, String sessionid) {
+      ReportComment result = new ReportComment(status, id, sessionid);
       initialize(result);
       return result;
     }
 
-    public ReportUser reportUser(Integer number, Long id, String value) {
-      ReportUser result = new ReportUser(number, id, value);
+    public ReportUser reportUser(Integer status, Long id, String sessionid) {
+      ReportUser result = new ReportUser(status, id, sessionid);
       initialize(result);
       return result;
     }
@@ -626,32 +626,32 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     /**
      * Here the integer comes first and the string second, unlike dispatchCampaign.
      */
-    public SetCampaignStatus setCampaignStatus(Integer number, String value, Long id) {
-      SetCampaignStatus result = new SetCampaignStatus(number, value, id);
+    public SetCampaignStatus setCampaignStatus(Integer status, String sessionid, Long campaignId) {
+      SetCampaignStatus result = new SetCampaignStatus(status, sessionid, campaignId);
       initialize(result);
       return result;
     }
 
-    public SetProfile setProfile(String value) {
-      SetProfile result = new SetProfile(value);
+    public SetProfile setProfile(String sessionid) {
+      SetProfile result = new SetProfile(sessionid);
       initialize(result);
       return result;
     }
 
-    public SignInUser signInUser(String value) {
-      SignInUser result = new SignInUser(value);
+    public SignInUser signInUser(String password) {
+      SignInUser result = new SignInUser(password);
       initialize(result);
       return result;
     }
 
-    public SignInUserGeneral signInUserGeneral(String value, String value2) {
-      SignInUserGeneral result = new SignInUserGeneral(value, value2);
+    public SignInUserGeneral signInUserGeneral(String email, String password) {
+      SignInUserGeneral result = new SignInUserGeneral(email, password);
       initialize(result);
       return result;
     }
 
-    public Summarize summarize(String value) {
-      Summarize result = new Summarize(value);
+    public Summarize summarize(String sessionid) {
+      Summarize result = new Summarize(sessionid);
       initialize(result);
       return result;
     }
