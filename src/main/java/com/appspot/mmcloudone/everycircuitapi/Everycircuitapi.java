@@ -2149,8 +2149,9 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     private static final String REST_PATH = "circuitcomment";
 
     /**
-     * Each argument is passed to n_2.f with a "Required parameter" message before it is stored.
-     * Arguments are handled in declaration order: sessionid, cursor, limit, globalId.
+     * Each argument is passed to Preconditions.checkNotNull with a "Required parameter" message
+     * before it is stored. Arguments are handled in declaration order: sessionid, cursor, limit,
+     * globalId.
      */
     public ListComments(java.lang.String sessionid, java.lang.String cursor, java.lang.Integer limit, java.lang.Long globalId) {
         super(Everycircuitapi.this, "GET", REST_PATH, null, CollectionResponseCommentBackend.class);
@@ -2191,8 +2192,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     }
 
     /**
-     * Setters assign without the n_2.f call the constructor makes, so a later setCursor(null)
-     * clears a value the constructor required. The same holds for every setter of a
+     * Setters assign without the Preconditions.checkNotNull call the constructor makes, so a later
+     * setCursor(null) clears a value the constructor required. The same holds for every setter of a
      * constructor-required field in this file.
      */
     public ListComments setCursor(java.lang.String cursor) {
@@ -2274,7 +2275,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     private static final String REST_PATH = "circuitbookmark";
 
     /**
-     * Checks and stores sessionid, then cursor, then limit, each through n_2.f first.
+     * Checks and stores sessionid, then cursor, then limit, each through Preconditions.checkNotNull
+     * first.
      */
     public ListBookmarks(java.lang.String sessionid, java.lang.String cursor, java.lang.Integer limit) {
         super(Everycircuitapi.this, "GET", REST_PATH, null, CollectionResponseBookmarkBackend.class);
@@ -2386,8 +2388,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
      */
     public List(java.lang.String listforusername, java.lang.String searchkeywords, java.lang.Integer limit, java.lang.Integer sortorder, java.lang.String sessionid, java.lang.String cursor) {
         super(Everycircuitapi.this, "GET", REST_PATH, null, CollectionResponseCircuitBackend.class);
-        // Arguments are checked and stored in constructor order. A null argument reaches n_2.f
-        // before its own field is assigned.
+        // Arguments are checked and stored in constructor order. A null argument reaches
+        // Preconditions.checkNotNull before its own field is assigned.
         Preconditions.checkNotNull(listforusername, "Required parameter listforusername must be specified.");
         this.listforusername = listforusername;
         Preconditions.checkNotNull(searchkeywords, "Required parameter searchkeywords must be specified.");
@@ -2616,8 +2618,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     private static final String REST_PATH = "pathSendEmail";
 
     /**
-     * The constructor checks only that the list argument is passed to n_2.f. An empty list or null
-     * entries inside it are not examined here.
+     * The constructor checks only that the list argument is passed to Preconditions.checkNotNull.
+     * An empty list or null entries inside it are not examined here.
      */
     public NameSendEmail(java.util.List<java.lang.String> to) {
         super(Everycircuitapi.this, "POST", REST_PATH, null, Void.class);
@@ -2701,7 +2703,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     }
 
     /**
-     * Replaces the recipient list without the constructor's n_2.f call.
+     * Replaces the recipient list without the constructor's Preconditions.checkNotNull call.
      */
     public NameSendEmail setTo(java.util.List<java.lang.String> to) {
         this.to = to;
@@ -2958,8 +2960,9 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     private static final String REST_PATH = "paymentAmazon/{userid}/{token}/{sessionid}";
 
     /**
-     * All three path values are required and are checked through n_2.f in the order userid, token,
-     * sessionid before being stored. The setters below can later replace them without that call.
+     * All three path values are required and are checked through Preconditions.checkNotNull in the
+     * order userid, token, sessionid before being stored. The setters below can later replace them
+     * without that call.
      */
     public PaymentAmazon(java.lang.String userid, java.lang.String token, java.lang.String sessionid) {
         super(Everycircuitapi.this, "POST", REST_PATH, null, Void.class);
@@ -5351,9 +5354,9 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
        */
       public DirectinsertBookmark(java.lang.String sessionid, java.lang.String resource) {
         super(Everycircuitapi.this, "POST", REST_PATH, null, BookmarkBackend.class);
-        // Each required argument goes through n_2.f, with a message naming that parameter, before
-        // it is stored. The setResource and setSessionid setters below do not make that call, so a
-        // value set later is stored without it.
+        // Each required argument goes through Preconditions.checkNotNull, with a message naming
+        // that parameter, before it is stored. The setResource and setSessionid setters below do
+        // not make that call, so a value set later is stored without it.
         Preconditions.checkNotNull(sessionid, "Required parameter sessionid must be specified.");
         this.sessionid = sessionid;
         Preconditions.checkNotNull(resource, "Required parameter resource must be specified.");
@@ -5626,7 +5629,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
         Preconditions.checkNotNull(searchkeywords, "Required parameter searchkeywords must be specified.");
         this.searchkeywords = searchkeywords;
         // limit and sortorder are boxed Integers, so null stays representable. A later
-        // setLimit(null) or setSortorder(null) stores null without the constructor's n_2.f call.
+        // setLimit(null) or setSortorder(null) stores null without the constructor's
+        // Preconditions.checkNotNull call.
         Preconditions.checkNotNull(limit, "Required parameter limit must be specified.");
         this.limit = limit;
         Preconditions.checkNotNull(sortorder, "Required parameter sortorder must be specified.");
@@ -5757,7 +5761,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
 
       /**
        * setCursor replaces the cursor given at construction. The new value is stored as given,
-       * with no call to n_2.f.
+       * with no call to Preconditions.checkNotNull.
        */
       public Directlist setCursor(java.lang.String cursor) {
         this.cursor = cursor;
@@ -5890,8 +5894,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
         Preconditions.checkNotNull(limit, "Required parameter limit must be specified.");
         this.limit = limit;
         Preconditions.checkNotNull(globalId, "Required parameter globalId must be specified.");
-        // The constructor stores globalId last. It goes through the same n_2.f call as the three
-        // arguments before it.
+        // The constructor stores globalId last. It goes through the same Preconditions.checkNotNull
+        // call as the three arguments before it.
         this.globalId = globalId;
       }
 
@@ -6250,7 +6254,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
 
       /**
        * resource is both a required constructor argument and settable later. setResource stores
-       * its value as given, without calling n_2.f.
+       * its value as given, without calling Preconditions.checkNotNull.
        */
       @ Key
       
@@ -6372,8 +6376,9 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
              */
             public AssignPrivileges(Long id, String sessionid) {
                 super(Everycircuitapi.this, "POST", REST_PATH, null, UserPrivilegesBackend.class);
-                // Each required value goes to n_2.f with a message naming it before it is stored.
-                // Only the constructors do this, and every request class follows the same pattern.
+                // Each required value goes to Preconditions.checkNotNull with a message naming it
+                // before it is stored. Only the constructors do this, and every request class
+                // follows the same pattern.
                 Preconditions.checkNotNull(id, "Required parameter id must be specified.");
                 this.id = id;
                 Preconditions.checkNotNull(sessionid, "Required parameter sessionid must be specified.");
