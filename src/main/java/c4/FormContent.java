@@ -6,10 +6,18 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.Map;
 
+import com.google.api.client.http.AbstractHttpContent;
+import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.UrlEncodedParser;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.FieldInfo;
+import com.google.api.client.util.Types;
+import com.google.api.client.util.escape.CharEscapers;
+
 /**
  * HTTP form content serialization as URL-encoded name/value pairs.
  */
-public final class FormContent extends a_2 {
+public final class FormContent extends AbstractHttpContent {
 
     /** Form data. */
     public Object data;
@@ -19,9 +27,9 @@ public final class FormContent extends a_2 {
      *        member is the value of the form parameter. However, if the member is of type
      *        {@link Iterable} or an Array, then it is treated like a repeating parameter.
      */
-    public FormContent(f_2 data) {
+    public FormContent(GenericUrl data) {
         // The value passed to super here is fixed, whatever form data the caller supplies.
-        super(a0_2.a);
+        super(UrlEncodedParser.MEDIA_TYPE);
         // Throws NullPointerException on a null argument, so the writer never has to test data for
         // null.
         data.getClass();
@@ -40,7 +48,7 @@ public final class FormContent extends a_2 {
     public static boolean appendParam(boolean first, BufferedWriter w, String name, Object value) {
         try {
             // ignore null values
-            if (value == null || h4.g_2.c(value)) {
+            if (value == null || Data.isNull(value)) {
                 // Skipped values leave the flag as it was, so a later value still counts as first
                 // and gets no leading "&".
                 return first;
@@ -57,10 +65,10 @@ public final class FormContent extends a_2 {
             w.write(name);
             // append value if not empty
             String stringValue =
-                    value instanceof Enum<?> ? h4.j_2.b((Enum<?>) value).d : value.toString();
-            // Enums take the d string from h4.j_2 instead of toString(). The name written above is
+                    value instanceof Enum<?> ? FieldInfo.of((Enum<?>) value).getName() : value.toString();
+            // Enums take the name from FieldInfo instead of toString(). The name written above is
             // not encoded here, so callers pass it already encoded.
-            String encodedValue = i4.a_2.a.p(stringValue);
+            String encodedValue = CharEscapers.escapeUri(stringValue);
             // An empty encoded value writes the bare name with no "=". Name "a" with value ""
             // gives "a", not "a=".
             if (encodedValue.length() != 0) {
@@ -75,12 +83,12 @@ public final class FormContent extends a_2 {
     }
 
     @Override
-    public final void a(OutputStream out) {
+    public final void writeTo(OutputStream out) {
         try {
-            BufferedWriter w = new BufferedWriter(new OutputStreamWriter(out, e()));
+            BufferedWriter w = new BufferedWriter(new OutputStreamWriter(out, getCharset()));
             boolean first = true;
-            // Entries are written in the iteration order of the map returned by h4.g_2.e.
-            for (Map.Entry<String, Object> nameValueEntry : h4.g_2.e(data).entrySet()) {
+            // Entries are written in the iteration order of the map returned by Data.mapOf.
+            for (Map.Entry<String, Object> nameValueEntry : Data.mapOf(data).entrySet()) {
                 Object value = nameValueEntry.getValue();
                 // Null values are dropped before their names are encoded.
                 if (value == null) {
@@ -88,13 +96,13 @@ public final class FormContent extends a_2 {
                 }
                 String name = nameValueEntry.getKey();
                 // encode name
-                String encodedName = i4.a_2.a.p(name);
+                String encodedName = CharEscapers.escapeUri(name);
                 // The name is encoded once here and reused for every repeat below.
                 Class<?> valueClass = value.getClass();
                 // Each element of an Iterable or array becomes its own name=value pair. An empty
                 // one writes nothing and leaves first unchanged.
                 if (value instanceof Iterable<?> || valueClass.isArray()) {
-                    for (Object repeatedValue : h4.v_2.i(value)) {
+                    for (Object repeatedValue : Types.iterableOf(value)) {
                         first = appendParam(first, w, encodedName, repeatedValue);
                     }
                 } else {
