@@ -44,9 +44,8 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     // passes, 2.x passes.
     boolean supportedClient = (GoogleUtils.MAJOR_VERSION.intValue() == 1 && GoogleUtils.MINOR_VERSION.intValue() >= 15)
         || GoogleUtils.MAJOR_VERSION.intValue() == 2;
-    // The %s in the message is filled from this fixed string, not from the two numbers tested on
-    // the line above.
-    Object[] formatArgs = {"1.30.3"};
+    // The %s in the message is filled from the fixed string "1.30.3", not from the two numbers
+    // tested on the line above.
     if (!supportedClient) {
       // Throwing from a static initializer stops the class from loading. The first use fails with
       // ExceptionInInitializerError and every later use in the same class loader fails with
@@ -54,7 +53,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       throw new IllegalStateException(String.format(
           "You are currently running with version %s of google-api-client. " +
           "You need at least version 1.15 of google-api-client to run version " +
-          "1.25.0 of the everycircuitapi library.", formatArgs));
+          "1.25.0 of the everycircuitapi library.", "1.30.3"));
     }
   }
 
