@@ -189,12 +189,12 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
     }
 
     /**
-     * Set the {@link com.appspot.mmcloudone.everycircuitapi.EverycircuitapiRequestInitializer}.
+     * Set the {@link GoogleClientRequestInitializer}.
      */
     public Builder setEverycircuitapiRequestInitializer(
         GoogleClientRequestInitializer everycircuitapiRequestInitializer) {
-      // This goes through the same superclass setter as the generic overload below. It accepts
-      // only the service-specific initializer type.
+      // This goes through the same superclass setter as the generic overload below, and takes the
+      // same initializer type.
       return (Builder) super.setGoogleClientRequestInitializer(everycircuitapiRequestInitializer);
     }
 
