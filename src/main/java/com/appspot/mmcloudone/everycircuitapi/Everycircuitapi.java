@@ -5298,7 +5298,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
       }
 
 
-      @ Key
+      @Key
       private java.lang.String email;
 
       public java.lang.String getEmail() {
@@ -5314,7 +5314,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
        * installationid is independent of email and password. Each of the three setters stores its
        * value without touching the others.
        */
-      @ Key
+      @Key
       private java.lang.String installationid;
 
       public java.lang.String getInstallationid() {
@@ -5326,7 +5326,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
         return this;
       }
 
-      @ Key
+      @Key
       private java.lang.String password;
 
       public java.lang.String getPassword() {
@@ -5496,7 +5496,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
        * The field is named getusername, so its accessors are named getGetusername and
        * setGetusername.
        */
-      @ Key
+      @Key
       private java.lang.String getusername;
       
       public java.lang.String getGetusername() {
@@ -5508,7 +5508,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
         return this;
       }
 
-      @ Key
+      @Key
       private java.lang.String sessionid;
       
       public java.lang.String getSessionid() {
@@ -5724,7 +5724,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
         return this;
       }
 
-      @ Key
+      @Key
       
       private java.lang.Integer sortorder;
       
@@ -5737,7 +5737,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
         return this;
       }
 
-      @ Key
+      @Key
       
       private java.lang.String sessionid;
       
@@ -5750,7 +5750,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
         return this;
       }
 
-      @ Key
+      @Key
       
       private java.lang.String cursor;
       
@@ -6238,7 +6238,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
        * deviceDetails is declared before resource but is the optional one of the two. Only
        * resource is checked in the constructor.
        */
-      @ Key
+      @Key
       
       private java.lang.String deviceDetails;
       
@@ -6255,7 +6255,7 @@ public class Everycircuitapi extends com.google.api.client.googleapis.services.j
        * resource is both a required constructor argument and settable later. setResource stores
        * its value as given, without calling Preconditions.checkNotNull.
        */
-      @ Key
+      @Key
       
       private java.lang.String resource;
       
