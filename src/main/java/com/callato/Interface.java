@@ -38,15 +38,15 @@ public class Interface {
 	private native void notifyMainThreadTaskStatusNative(long theNativeInterface, int theTaskId, int theTaskStatus, int theTaskProgress);
 	private native void onClickBookmarkNative(long theNativeInterface);
 	private native void onClickCancelBackgroundJobNative(long theNativeInterface);
-	private native void onClickCommentMenuItemNative(long theNativeInterface, String theTip, int theItem);
-	private native void onClickDetailsNative(long theNativeInterface, int theIconId, String theUserTexturePath, String theUserEmail);
+	private native void onClickCommentMenuItemNative(long theNativeInterface, String theCommentId, int theItem);
+	private native void onClickDetailsNative(long theNativeInterface, int theTab, String theGlobalId, String theLocalId);
 	private native void onClickDialogConfirmationNegativeNative(long theNativeInterface);
 	private native void onClickDialogConfirmationPositiveNative(long theNativeInterface);
-	private native void onClickDialogSaveFileNative(long theNativeInterface, String theFlashMessage, String theCircuitId, int theAction);
+	private native void onClickDialogSaveFileNative(long theNativeInterface, String theTitle, String theDescription, int thePrivacyStatus);
 	private native void onClickDialogTrashFileNative(long theNativeInterface, String theFlashMessage);
 	private native void onClickDocument2Native(long theNativeInterface);
-	private native void onClickDocumentNative(long theNativeInterface, int theIconId, String theUserTexturePath, String theUserEmail);
-	private native void onClickExplorerMenuItemNative(long theNativeInterface, int theTab, int theItem, String theTip, String theIconPath, String theSignature);
+	private native void onClickDocumentNative(long theNativeInterface, int theTab, String theGlobalId, String theLocalId);
+	private native void onClickExplorerMenuItemNative(long theNativeInterface, int theTab, int theItem, String theGlobalId, String theLocalId, String theBookmarkId);
 	private native void onClickForgotPasswordNative(long theNativeInterface, String theEmail);
 	private native void onClickInsertCommentNative(long theNativeInterface, String theContents);
 	private native void onClickLeaveEditorNative(long theNativeInterface);
@@ -56,12 +56,12 @@ public class Interface {
 	private native void onClickNative(long theNativeInterface, int theId);
 	private native void onClickNewDocumentNative(long theNativeInterface, int theCategory);
 	private native void onClickRefreshDetailsNative(long theNativeInterface);
-	private native void onClickRefreshNative(long theNativeInterface, int theSelection);
+	private native void onClickRefreshNative(long theNativeInterface, int theTab);
 	private native void onClickRefreshUserActivityNative(long theNativeInterface);
 	private native void onClickRegisterCancelNative(long theNativeInterface);
-	private native void onClickRegisterNative(long theNativeInterface, String theFirstName, String theLastName, String theEmail, String thePassword, int theGenderOrdinal);
+	private native void onClickRegisterNative(long theNativeInterface, String theUsername, String theEmail, String thePassword, String thePasswordRepeat, int theOccupation);
 	private native void onClickReportCommentNative(long theNativeInterface, String theCommentId, int theReason, String theMessage);
-	private native void onClickSaveProfileNative(long theNativeInterface, String theFirstName, String theLastName, int theGenderOrdinal);
+	private native void onClickSaveProfileNative(long theNativeInterface, String theAbout, String theLink, int theOccupation);
 	private native void onClickSeePlansFromMainGUINative(long theNativeInterface, int theCategory);
 	private native void onClickShowRegisterNative(long theNativeInterface, int theCategory);
 	private native void onClickShowRegisterSignInDialogNative(long theNativeInterface);
@@ -70,8 +70,8 @@ public class Interface {
 	private native void onClickSignInNative(long theNativeInterface, String theEmail, String thePassword);
 	private native void onClickSkuNative(long theNativeInterface, String theSku);
 	private native void onClickStartFreeTrialNative(long theNativeInterface);
-	private native void onClickTabFilterNative(long theNativeInterface, int theIndex, String theFilePath, int theAction);
-	private native void onClickUserNative(long theNativeInterface, String theUserTexturePath, int theCategory);
+	private native void onClickTabFilterNative(long theNativeInterface, int theTab, String theQuery, int theSortOrder);
+	private native void onClickUserNative(long theNativeInterface, String theUsername, int theCategory);
 	private native void onCreateDetailsNative(long theNativeInterface);
 	private native void onCreateEditorNative(long theNativeInterface);
 	private native void onCreateExplorerNative(long theNativeInterface);
@@ -84,7 +84,7 @@ public class Interface {
 	private native void onDestroyExplorerNative(long theNativeInterface);
 	private native void onDestroyExplorerTabNative(long theNativeInterface, int theIndex);
 	private native void onEnterLicenseKeyNative(long theNativeInterface, String theLicenseKey);
-	private native void onGameNavigationEventNative(long theNativeInterface, int theEvent, String theAnimationFlag);
+	private native void onGameNavigationEventNative(long theNativeInterface, int theEvent, String theTarget);
 	private native void onParameterClickKnobNative(long theNativeInterface, int theParameter);
 	private native void onPauseDetailsNative(long theNativeInterface);
 	private native void onPauseEditorNative(long theNativeInterface);
@@ -93,7 +93,7 @@ public class Interface {
 	private native void onPauseUserActivityNative(long theNativeInterface);
 	private native void onPurchaseNative(long theNativeInterface, String theSku);
 	private native void onRateItEventNative(long theNativeInterface, int theEvent);
-	private native void onResizeNative(long theNativeInterface, int theX, int theY, int theWidth, int theHeight);
+	private native void onResizeNative(long theNativeInterface, int theWidth, int theHeight, int theOldWidth, int theOldHeight);
 	private native void onResumeChapterMenuNative(long theNativeInterface);
 	private native void onResumeDetailsNative(long theNativeInterface);
 	private native void onResumeEditorNative(long theNativeInterface);
@@ -106,10 +106,10 @@ public class Interface {
 	private native void onResumeUserActivityNative(long theNativeInterface);
 	private native void onShakeNative(long theNativeInterface);
 	private native void onShowExplorerTabNative(long theNativeInterface, int theIndex);
-	private native void onTouchNative(long theNativeInterface, int theAction, int thePointerIndex, int theX, int theY, int thePressure, int theTimestamp);
-	private native void onUpdateLauncherNative(long theNativeInterface, int theUnreadMessages);
+	private native void onTouchNative(long theNativeInterface, int theFingerCount, int theX1, int theY1, int theX2, int theY2, int theCommonAction);
+	private native void onUpdateLauncherNative(long theNativeInterface, int theLauncher);
 	private native void onUpdatePreferencesNative(long theNativeInterface);
-	private native void onWishListEventNative(long theNativeInterface, int theEvent, String theSku);
+	private native void onWishListEventNative(long theNativeInterface, int theEvent, String theContents);
 	private native void setScreenMarginsNative(long theNativeInterface, int theTop, int theBottom);
 
 	/**
@@ -160,23 +160,23 @@ public class Interface {
 	 * Register, SignIn, Saver, Profile, ChapterMenu, LevelMenu and UserActivity forwarders below
 	 * follow the same pattern.
 	 */
-	public void appreciationDialog(boolean theResult) {
+	public void appreciationDialog(boolean theIsPaid) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor == null) return;
 
-		theEditor.appreciationDialog(theResult);
+		theEditor.appreciationDialog(theIsPaid);
 	}
 
-	public void blurCircle(float theX, float theY, float theRadius, int theBlur) {
+	public void blurCircle(float theX, float theY, float theRadius, int theColor) {
 
-		theGraphics.blurCircle(theX, theY, theRadius, theBlur);
+		theGraphics.blurCircle(theX, theY, theRadius, theColor);
 	}
 
-	public void blurLine(float theX1, float theY1, float theX2, float theY2, float theRadius, int theBlur) {
+	public void blurLine(float theX1, float theY1, float theX2, float theY2, float theWidth, int theColor) {
 
-		theGraphics.blurLine(theX1, theY1, theX2, theY2, theRadius, theBlur);
+		theGraphics.blurLine(theX1, theY1, theX2, theY2, theWidth, theColor);
 	}
 
 	public void callMainThreadEvent(int theEvent) {
@@ -218,27 +218,27 @@ public class Interface {
 		theDetails.commentItemEvent(theIndex, theEvent, (Comment) theComment);
 	}
 
-	public void confirmationDialog(String theFlashMessage, String theMessage, String theOk, String theCancel) {
+	public void confirmationDialog(String theTitle, String theMessage, String theOk, String theCancel) {
 
-		theCallaTo.getActivityManager().confirmationDialog(theFlashMessage, theMessage, theOk, theCancel);
+		theCallaTo.getActivityManager().confirmationDialog(theTitle, theMessage, theOk, theCancel);
 	}
 
 	/**
 	 * The editor's buttons are created only when an editor exists. The mode check runs regardless,
 	 * so in mode 1 the image resources are set even when no editor is open.
 	 */
-	public void createButtons(String[] theButtonPaths) {
+	public void createButtons(String[] theImageNames) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor != null) {
 
-			theEditor.createButtons(theButtonPaths);
+			theEditor.createButtons(theImageNames);
 		}
 
 		if (theCallaTo.getMode() == 1) {
 
-			theCallaTo.setImageResources(theButtonPaths);
+			theCallaTo.setImageResources(theImageNames);
 		}
 	}
 
@@ -294,22 +294,22 @@ public class Interface {
 		theEditor.displayActionBottomButtons(theButtonIds);
 	}
 
-	public void displayActionButtons(int[] theButtonIds, int theMode) {
+	public void displayActionButtons(int[] theButtonIds, int theHighlightedButtonId) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor == null) return;
 
-		theEditor.displayActionButtons(theButtonIds, theMode);
+		theEditor.displayActionButtons(theButtonIds, theHighlightedButtonId);
 	}
 
-	public void displayActionCaption(String theCaption, boolean theFade) {
+	public void displayActionCaption(String theCaption, boolean theHasIcon) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor == null) return;
 
-		theEditor.displayActionCaption(theCaption, theFade);
+		theEditor.displayActionCaption(theCaption, theHasIcon);
 	}
 
 	public void displayActionParameter(Object[] theParameters, int theActiveParameter) {
@@ -325,13 +325,13 @@ public class Interface {
 		theEditor.displayActionParameter((Parameter[])theParameters, theActiveParameter);
 	}
 
-	public void displayCornerButton(int theEvent) {
+	public void displayCornerButton(int theButtonId) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor == null) return;
 
-		theEditor.displayCornerButton(theEvent);
+		theEditor.displayCornerButton(theButtonId);
 	}
 
 	/**
@@ -346,9 +346,9 @@ public class Interface {
 		theContentList.handleItemEvent(theIndex, theEvent, (Circuit) theCircuit);
 	}
 
-	public void drawArc(float theX1, float theY1, float theX2, float theY2, float theA, float theB, float theWidth, int theColor) {
+	public void drawArc(float theLeft, float theTop, float theRight, float theBottom, float theStartAngle, float theSweepAngle, float theWidth, int theColor) {
 
-		theGraphics.drawArc(theX1, theY1, theX2, theY2, theA, theB, theWidth, theColor);
+		theGraphics.drawArc(theLeft, theTop, theRight, theBottom, theStartAngle, theSweepAngle, theWidth, theColor);
 	}
 	
 	public void drawCircle(float theX, float theY, float theRadius, float theWidth, int theColor) {
@@ -377,9 +377,9 @@ public class Interface {
 	}
 
 	@SuppressWarnings("unused")
-	public void drawPolyline(ByteBuffer thePoints, ByteBuffer theProperties, float theLineThickness, int theLineColor) {
+	public void drawPolyline(ByteBuffer theXBuffer, ByteBuffer theYBuffer, float theLineThickness, int theLineColor) {
 
-		theGraphics.drawPolyline(thePoints, theProperties, theLineThickness, theLineColor);
+		theGraphics.drawPolyline(theXBuffer, theYBuffer, theLineThickness, theLineColor);
 	}
 
 	public void drawRect(float theX1, float theY1, float theX2, float theY2, float theWidth, int theColor) {
@@ -391,12 +391,12 @@ public class Interface {
 	 * The bitmap goes to the current activity's share action. With no current activity, the
 	 * screenshot is dropped.
 	 */
-	public void drawScreenshotFinishAndSend(String theFlashMessage) {
+	public void drawScreenshotFinishAndSend(String theTitle) {
 
 		BaseActivity theActivity = theCallaTo.getActivityManager().getCurrentActivity();
 
 		if (theActivity != null)
-			theActivity.onClickShareDiagram(theFlashMessage, null, theGraphics.getBitmap());
+			theActivity.onClickShareDiagram(theTitle, null, theGraphics.getBitmap());
 
 		// Closes the drawBitmapStart made in drawScreenshotStart, as the thumbnail path does.
 		theGraphics.drawBitmapFinish();
@@ -416,9 +416,9 @@ public class Interface {
 		return theGraphics.drawStart();
 	}
 
-	public void drawText(String theText, float theSize, float theX, float theY, int theWidth, int theColor, int theEffects) {
+	public void drawText(String theText, float theX, float theY, float theSize, int theAlign, int theBaseline, int theColor) {
 		
-		theGraphics.drawText(theText, theSize, theX, theY, theWidth, theColor, theEffects);
+		theGraphics.drawText(theText, theX, theY, theSize, theAlign, theBaseline, theColor);
 	}
 
 	/**
@@ -457,14 +457,14 @@ public class Interface {
 		theGraphics.drawTriangle(theX1, theY1, theX2, theY2, theX3, theY3, theWidth, theColor);
 	}
 	
-	public void drawWaveform(ByteBuffer theContents, ByteBuffer sampleContents, int theDimWidth, int theDimHeight, int theDimOffset, double theScaleX, double theScaleY, float theStrokeWidth, int theColor, int theFlags) {
+	public void drawWaveform(ByteBuffer theXBuffer, ByteBuffer theYBuffer, int theFirstIndex, int thePointCount, int theBufferSize, double theScaleX, double theScaleY, float theStrokeWidth, int theColor, int theMode) {
 	
-		theGraphics.drawWaveform(theContents, sampleContents, theDimWidth, theDimHeight, theDimOffset, theScaleX, theScaleY, theStrokeWidth, theColor, theFlags);
+		theGraphics.drawWaveform(theXBuffer, theYBuffer, theFirstIndex, thePointCount, theBufferSize, theScaleX, theScaleY, theStrokeWidth, theColor, theMode);
 	}
 
-	public boolean extractResourceFile(String theCircuitPath, String theResourcePath) {
+	public boolean extractResourceFile(String theResourceName, String theDestinationFileName) {
 
-		return theCallaTo.extractResourceFile(theCircuitPath, theResourcePath);
+		return theCallaTo.extractResourceFile(theResourceName, theDestinationFileName);
 	}
 
 	public void fillCircle(float theX, float theY, float theRadius, int theColor) {
@@ -765,14 +765,14 @@ public class Interface {
 		onClickCancelBackgroundJobNative(theNativeInterface);
 	}
 
-	public void onClickCommentMenuItem(String theComment, int theItemID) {
+	public void onClickCommentMenuItem(String theCommentId, int theItem) {
 
-		onClickCommentMenuItemNative(theNativeInterface, theComment, theItemID);
+		onClickCommentMenuItemNative(theNativeInterface, theCommentId, theItem);
 	}
 
-	public void onClickDetails(int theIconId, String theUserTexturePath, String theUserEmail) {
+	public void onClickDetails(int theTab, String theGlobalId, String theLocalId) {
 
-		onClickDetailsNative(theNativeInterface, theIconId, theUserTexturePath, theUserEmail);
+		onClickDetailsNative(theNativeInterface, theTab, theGlobalId, theLocalId);
 	}
 
 	public void onClickDialogConfirmationNegative() {
@@ -785,9 +785,9 @@ public class Interface {
 		onClickDialogConfirmationPositiveNative(theNativeInterface);
 	}
 
-	public void onClickDialogSaveFile(String theFlashMessage, String theCircuitId, int theAction) {
+	public void onClickDialogSaveFile(String theTitle, String theDescription, int thePrivacyStatus) {
 
-		onClickDialogSaveFileNative(theNativeInterface, theFlashMessage, theCircuitId, theAction);
+		onClickDialogSaveFileNative(theNativeInterface, theTitle, theDescription, thePrivacyStatus);
 	}
 
 	public void onClickDialogTrashFile(String theFlashMessage) {
@@ -804,14 +804,14 @@ public class Interface {
 		onClickDocument2Native(theNativeInterface);
 	}
 
-	public void onClickDocument(int theIconId, String theUserTexturePath, String theUserEmail) {
+	public void onClickDocument(int theTab, String theGlobalId, String theLocalId) {
 
-		onClickDocumentNative(theNativeInterface, theIconId, theUserTexturePath, theUserEmail);
+		onClickDocumentNative(theNativeInterface, theTab, theGlobalId, theLocalId);
 	}
 
-	public void onClickExplorerMenuItem(int theTab, int theItem, String theTip, String theIconPath, String theSignature) {
+	public void onClickExplorerMenuItem(int theTab, int theItem, String theGlobalId, String theLocalId, String theBookmarkId) {
 
-		onClickExplorerMenuItemNative(theNativeInterface, theTab, theItem, theTip, theIconPath, theSignature);
+		onClickExplorerMenuItemNative(theNativeInterface, theTab, theItem, theGlobalId, theLocalId, theBookmarkId);
 	}
 
 	public void onClickForgotPassword(String theEmail) {
@@ -853,9 +853,9 @@ public class Interface {
 		onClickNewDocumentNative(theNativeInterface, theCategory.ordinal());
 	}
 
-	public void onClickRefresh(int theSelection) {
+	public void onClickRefresh(int theTab) {
 
-		onClickRefreshNative(theNativeInterface, theSelection);
+		onClickRefreshNative(theNativeInterface, theTab);
 	}
 
 	public void onClickRefreshDetails() {
@@ -868,9 +868,9 @@ public class Interface {
 		onClickRefreshUserActivityNative(theNativeInterface);
 	}
 
-	public void onClickRegister(String theFirstName, String theLastName, String theEmail, String thePassword, int theGenderOrdinal) {
+	public void onClickRegister(String theUsername, String theEmail, String thePassword, String thePasswordRepeat, int theOccupation) {
 
-		onClickRegisterNative(theNativeInterface, theFirstName, theLastName, theEmail, thePassword, theGenderOrdinal);
+		onClickRegisterNative(theNativeInterface, theUsername, theEmail, thePassword, thePasswordRepeat, theOccupation);
 	}
 
 	public void onClickRegisterCancel() {
@@ -883,9 +883,9 @@ public class Interface {
 		onClickReportCommentNative(theNativeInterface, theCommentId, theReason, theMessage);
 	}
 
-	public void onClickSaveProfile(String theFirstName, String theLastName, int theGenderOrdinal) {
+	public void onClickSaveProfile(String theAbout, String theLink, int theOccupation) {
 
-		onClickSaveProfileNative(theNativeInterface, theFirstName, theLastName, theGenderOrdinal);
+		onClickSaveProfileNative(theNativeInterface, theAbout, theLink, theOccupation);
 	}
 
 	public void onClickSeePlansFromMainGUI(DeepAnalytics.Category theCategory) {
@@ -928,14 +928,14 @@ public class Interface {
 		onClickStartFreeTrialNative(theNativeInterface);
 	}
 
-	public void onClickTabFilter(int theIndex, String theFilePath, int theAction) {
+	public void onClickTabFilter(int theTab, String theQuery, int theSortOrder) {
 
-		onClickTabFilterNative(theNativeInterface, theIndex, theFilePath, theAction);
+		onClickTabFilterNative(theNativeInterface, theTab, theQuery, theSortOrder);
 	}
 
-	public void onClickUser(String theUserTexturePath, DeepAnalytics.Category theCategory) {
+	public void onClickUser(String theUsername, DeepAnalytics.Category theCategory) {
 
-		onClickUserNative(theNativeInterface, theUserTexturePath, theCategory.ordinal());
+		onClickUserNative(theNativeInterface, theUsername, theCategory.ordinal());
 	}
 
 	public void onClick(int theId) {
@@ -1009,9 +1009,9 @@ public class Interface {
 		onEnterLicenseKeyNative(theNativeInterface, theLicenseKey);
 	}
 
-	public void onGameNavigationEvent(int theEvent, String theAnimationFlag) {
+	public void onGameNavigationEvent(int theEvent, String theTarget) {
 
-		onGameNavigationEventNative(theNativeInterface, theEvent, theAnimationFlag);
+		onGameNavigationEventNative(theNativeInterface, theEvent, theTarget);
 	}
 
 	public void onParmameterClickKnob(int theParameterIndex) {
@@ -1054,9 +1054,9 @@ public class Interface {
 		onRateItEventNative(theNativeInterface, theEvent);
 	}
 
-	public void onResize(int theX, int theY, int theWidth, int theHeight) {
+	public void onResize(int theWidth, int theHeight, int theOldWidth, int theOldHeight) {
 
-		onResizeNative(theNativeInterface, theX, theY, theWidth, theHeight);
+		onResizeNative(theNativeInterface, theWidth, theHeight, theOldWidth, theOldHeight);
 	}
 
 	public void onResumeChapterMenu() {
@@ -1122,19 +1122,19 @@ public class Interface {
 	/**
 	 * This does not call into the native library. It forwards to CallaTo.
 	 */
-	public void onSignIn(String theEmail, String thePassword, String theSignature) {
+	public void onSignIn(String theUsername, String theEmail, String theSignature) {
 
-		theCallaTo.onSignIn(theEmail, thePassword, theSignature);
+		theCallaTo.onSignIn(theUsername, theEmail, theSignature);
 	}
 
-	public void onTouch(int theAction, int thePointerIndex, int theX, int theY, int thePressure, int theTimestamp) {
+	public void onTouch(int theFingerCount, int theX1, int theY1, int theX2, int theY2, int theCommonAction) {
 
-		onTouchNative(theNativeInterface, theAction, thePointerIndex, theX, theY, thePressure, theTimestamp);
+		onTouchNative(theNativeInterface, theFingerCount, theX1, theY1, theX2, theY2, theCommonAction);
 	}
 
-	public void onUpdateLauncher(int theUnreadMessages) {
+	public void onUpdateLauncher(int theLauncher) {
 
-		onUpdateLauncherNative(theNativeInterface, theUnreadMessages);
+		onUpdateLauncherNative(theNativeInterface, theLauncher);
 	}
 
 	public void onUpdatePreferences() {
@@ -1142,9 +1142,9 @@ public class Interface {
 		onUpdatePreferencesNative(theNativeInterface);
 	}
 
-	public void onWishListEvent(int theEvent, String theSku) {
+	public void onWishListEvent(int theEvent, String theContents) {
 
-		onWishListEventNative(theNativeInterface, theEvent, theSku);
+		onWishListEventNative(theNativeInterface, theEvent, theContents);
 	}
 
 	public boolean processLicenseKey(String theLicenseKey, String theSessionId, Object theError) {
@@ -1167,9 +1167,9 @@ public class Interface {
 		return theCloud.reportComment((Comment) theComment, theSelection, theCommentLevelIndex, theMessage, theSessionId, (Error) theError);
 	}
 
-	public void requestSearch(String theQuery, int theTabIndex) {
+	public void requestSearch(String theQuery, int theSortOrder) {
 
-		theCallaTo.getActivityManager().getExplorer().requestSearch(theQuery, theTabIndex);
+		theCallaTo.getActivityManager().getExplorer().requestSearch(theQuery, theSortOrder);
 	}
 
 	public void restoreCanvas() {
@@ -1197,13 +1197,13 @@ public class Interface {
 		return theCloud.sendAnalytics(theEnvironment, theId, (Error) theError);
 	}
 
-	public void setDeviceButtons(int[] theEvents, int[] theStates) {
+	public void setDeviceButtons(int[] theButtonIds, int[] theStatuses) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor == null) return;
 
-		theEditor.setDeviceButtons(theEvents, theStates);
+		theEditor.setDeviceButtons(theButtonIds, theStatuses);
 	}
 
 	public void setDeviceButtonsVisibility(boolean theVisibilityState) {
@@ -1351,9 +1351,9 @@ public class Interface {
 		theEditor.showFeatures((Feature[])theFeatures);
 	}
 
-	public void showGameDialog(int theLevelIndex, int theElapsedTime, String theResultsText) {
+	public void showGameDialog(int theType, int theDelay, String theContents) {
 
-		theCallaTo.getActivityManager().showGameDialog(theLevelIndex, theElapsedTime, theResultsText);
+		theCallaTo.getActivityManager().showGameDialog(theType, theDelay, theContents);
 	}
 
 	public void showLevelMenu() {
@@ -1366,14 +1366,14 @@ public class Interface {
 	 * Neighbouring parameters share types (runs of String, boolean and int), so a swapped pair
 	 * would still compile and pass the wrong values.
 	 */
-	public void showLimitedVersionDialog(boolean theLittleEndian, boolean theExtendedWaveformsBought, boolean theExtendedWaveformsLocked, boolean theIncludeFullVersion, String theProductId, int thePrivilegeLevel, String theLimitedScreenTag,	String theTransitionTag, int theBreakpoint, String theSessionId, String theInventoryTitle, int theUnit, String theProductTitle, String theProductDescription, String theLeftIcon, String theRightIcon, String theLeftIconPath, String theMiddleIconPath, String theRightIconPath, String[] theIconPaths, String theRedeemTag, boolean theEveryFieldFilled) {
+	public void showLimitedVersionDialog(boolean theSignInVisibility, boolean theRegisterVisibility, boolean theBuyVisibility, boolean theLicenseKeyVisibility, String theBasicSku, int theBasicFeatureId, String theBasicBuyText,	String theSubscriptionOneSku, int theSubscriptionOneFeatureId, String theSubscriptionOneBuyText, String theSubscriptionTwoSku, int theSubscriptionTwoFeatureId, String theSubscriptionTwoBuyText, String theTitleText, String theShortMessageText, String theMessageText, String theBottomText, String theLaterText, String theMoreTitleText, String[] theMoreMessageTexts, String theMoreFeatureText, boolean theCanClose) {
 
-		theCallaTo.getActivityManager().showLimitedVersionDialog(new Limited.Data(theLittleEndian, theExtendedWaveformsBought, theExtendedWaveformsLocked, theIncludeFullVersion, theProductId, thePrivilegeLevel, theLimitedScreenTag, theTransitionTag, theBreakpoint, theSessionId, theInventoryTitle, theUnit, theProductTitle, theProductDescription, theLeftIcon, theRightIcon, theLeftIconPath, theMiddleIconPath, theRightIconPath, theIconPaths, theRedeemTag, theEveryFieldFilled));
+		theCallaTo.getActivityManager().showLimitedVersionDialog(new Limited.Data(theSignInVisibility, theRegisterVisibility, theBuyVisibility, theLicenseKeyVisibility, theBasicSku, theBasicFeatureId, theBasicBuyText, theSubscriptionOneSku, theSubscriptionOneFeatureId, theSubscriptionOneBuyText, theSubscriptionTwoSku, theSubscriptionTwoFeatureId, theSubscriptionTwoBuyText, theTitleText, theShortMessageText, theMessageText, theBottomText, theLaterText, theMoreTitleText, theMoreMessageTexts, theMoreFeatureText, theCanClose));
 	}
 
-	public void showRegister(String theEmail, boolean theEveryFieldFilled) {
+	public void showRegister(String theShortMessageText, boolean theCanClose) {
 
-		theCallaTo.getActivityManager().showRegister(new Register.Data(theEmail, theEveryFieldFilled));
+		theCallaTo.getActivityManager().showRegister(new Register.Data(theShortMessageText, theCanClose));
 	}
 
 	public void showRegisterSignInDialog(String theTitle, String theMessage) {
@@ -1402,9 +1402,9 @@ public class Interface {
 		theCallaTo.getActivityManager().screenshotPickerDialog(theScreenShotBitmaps);
 	}
 
-	public void showSignIn(boolean theRememberMe) {
+	public void showSignIn(boolean theCanClose) {
 
-		theCallaTo.getActivityManager().showSignIn(new SignIn.Data(theRememberMe));
+		theCallaTo.getActivityManager().showSignIn(new SignIn.Data(theCanClose));
 	}
 
 	public void showUserActivity() {
@@ -1436,13 +1436,13 @@ public class Interface {
 		theGraphics.translate(theDX, theDY);
 	}
 
-	public void updateChapterMenu(int theChapterIndex, int theColor, String theCaption, int theUnlockedLevelIndex, int[] theResults, int[] theVotes) {
+	public void updateChapterMenu(int theSection, int theState, String theTitle, int thePercentage, int[] theComponentIds, int[] theComponentMarks) {
 
 		ChapterMenu theChapterMenu = theCallaTo.getActivityManager().getChapterMenu();
 
 		if (theChapterMenu == null) return;
 
-		theChapterMenu.update(theChapterIndex, theColor, theCaption, theUnlockedLevelIndex, theResults, theVotes);
+		theChapterMenu.update(theSection, theState, theTitle, thePercentage, theComponentIds, theComponentMarks);
 	}
 
 	public boolean updateCircuit(Object theCircuit, String theSessionId, Object theError) {
@@ -1455,32 +1455,32 @@ public class Interface {
 		return theCloud.updateCircuitSession((CircuitSession)theCircuitSession, theSessionId, (Error)theError);
 	}
 
-	public void updateDetails(Object theCircuit, boolean theEnableComments, int theIconId) {
+	public void updateDetails(Object theCircuit, boolean theCanBookmark, int theCanComment) {
 
 		Details theDetails = theCallaTo.getActivityManager().getDetails();
 
 		if (theDetails == null) return;
 
-		theDetails.update((Circuit)theCircuit, theEnableComments, theIconId);
+		theDetails.update((Circuit)theCircuit, theCanBookmark, theCanComment);
 	}
 
-	public void updateEditor(String theUserTexturePath, String theUserEmail) {
+	public void updateEditor(String theGlobalId, String theTitle) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor == null) return;
 
-		theEditor.update(theUserTexturePath, theUserEmail);
+		theEditor.update(theGlobalId, theTitle);
 	}
 
-	public void updateLevelMenu(int theChapterIndex, int theChapterColor, String theChapterCaption, String theLevelCaption,
-					Object[] theLevelCircuits, int theLevelResult, int[] theLevelSolutions, int[] theLevelVotes) {
+	public void updateLevelMenu(int theInstruction, int theStatus, String theText, String theDescription,
+					Object[] theLevels, int thePercentage, int[] theComponentType, int[] theComponentCount) {
 
 		LevelMenu theLevelMenu = theCallaTo.getActivityManager().getLevelMenu();
 
 		if (theLevelMenu == null) return;
 
-		theLevelMenu.update(theChapterIndex, theChapterColor, theChapterCaption, theLevelCaption, (Circuit[])theLevelCircuits, theLevelResult, theLevelSolutions, theLevelVotes);
+		theLevelMenu.update(theInstruction, theStatus, theText, theDescription, (Circuit[])theLevels, thePercentage, theComponentType, theComponentCount);
 	}
 	
 	public void updatePath(int thePathId, ByteBuffer thePoints) {
@@ -1502,40 +1502,40 @@ public class Interface {
 		return theCloud.updatePurchase(theSku, theSignedPurchaseRequest, (Error)theError);
 	}
 	
-	public void updateRegister(Object theUser, int theFirstNameCursor, int theLastNameCursor, int theEmailCursor, int theGenderIndex, int theAgeIndex, String theSignInAccount) {
+	public void updateRegister(Object theUser, int theUsernameProblem, int theEmailProblem, int thePasswordProblem, int thePasswordRepeatProblem, int theOccupationProblem, String theMessage) {
 
 		Register theRegister = theCallaTo.getActivityManager().getRegister();
 
 		if (theRegister == null) return;
 
-		theRegister.update((User)theUser, theFirstNameCursor, theLastNameCursor, theEmailCursor, theGenderIndex, theAgeIndex, theSignInAccount);
+		theRegister.update((User)theUser, theUsernameProblem, theEmailProblem, thePasswordProblem, thePasswordRepeatProblem, theOccupationProblem, theMessage);
 	}
 
-	public void updateSaver(Object theCircuit, boolean theEnableComments) {
+	public void updateSaver(Object theCircuit, boolean theCanPublish) {
 
 		Saver theSaver = theCallaTo.getActivityManager().getSaver();
 
 		if (theSaver == null) return;
 
-		theSaver.update((Circuit)theCircuit, theEnableComments);
+		theSaver.update((Circuit)theCircuit, theCanPublish);
 	}
 
-	public void updateSignIn(Object theUser, int theGenderIndex, int theAgeIndex, String theSignInAccount) {
+	public void updateSignIn(Object theUser, int theEmailProblem, int thePasswordProblem, String theMessage) {
 
 		SignIn theSignIn = theCallaTo.getActivityManager().getSignIn();
 
 		if (theSignIn == null) return;
 
-		theSignIn.update((User)theUser, theGenderIndex, theAgeIndex, theSignInAccount);
+		theSignIn.update((User)theUser, theEmailProblem, thePasswordProblem, theMessage);
 	}
 
-	public void updateTip(String theText, boolean theAlert) {
+	public void updateTip(String theText, boolean theBreakToMultiLine) {
 
 		Editor theEditor = theCallaTo.getActivityManager().getEditor();
 
 		if (theEditor == null) return;
 
-		theEditor.updateTip(theText, theAlert);
+		theEditor.updateTip(theText, theBreakToMultiLine);
 	}
 	
 	public boolean updateUser(Object theUser, String theSessionId, Object theError) {
@@ -1543,13 +1543,13 @@ public class Interface {
 		return theCloud.updateUser((User)theUser, theSessionId, (Error)theError);
 	}
 
-	public void updateUserActivity(Object theUserActivity) {
+	public void updateUserActivity(Object theUser) {
 
 		UserActivity theUserActivityScreen = theCallaTo.getActivityManager().getUserActivity();
 
 		if (theUserActivityScreen == null) return;
 
-		theUserActivityScreen.update((User)theUserActivity);
+		theUserActivityScreen.update((User)theUser);
 	}
 
 	public void upgradeVersion() {
