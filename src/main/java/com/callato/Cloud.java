@@ -105,11 +105,11 @@ public class Cloud {
         }
     }
 
-    public boolean deleteCircuit(String id, String sessionId, String throwAway, Error error) {
+    public boolean deleteCircuit(String id, String localId, String sessionId, Error error) {
         try {
             Long id1 = Long.valueOf(id);
             MMLog.d("delete circuit id: " + id1);
-            theService.circuits().delete(id1, sessionId, throwAway).execute();
+            theService.circuits().delete(id1, localId, sessionId).execute();
             return true;
         } catch (Exception e) {
             CloudUtil.b2osError(e, error);
@@ -141,10 +141,10 @@ public class Cloud {
         }
     }
 
-    public boolean getApplicationDetails(ApplicationDetails details, String appId, Error error) {
+    public boolean getApplicationDetails(ApplicationDetails details, String sessionId, Error error) {
         try {
 
-            CloudUtil.b2osApplicationDetails(theService.circuits().getApplicationDetails(appId).execute(), details);
+            CloudUtil.b2osApplicationDetails(theService.circuits().getApplicationDetails(sessionId).execute(), details);
             CloudUtil.printApplicationDetails(details, CallaTo.NO_RES("get application details[server]"));
             return true;
         } catch (Exception e) {
@@ -244,12 +244,12 @@ public class Cloud {
         }
     }
 
-    public int getSummary(String queryString, int pageSize, String sessionId, Error error) {
+    public int getSummary(String cursor, int pageSize, String sessionId, Error error) {
         try {
             MMLog.e("get summary >>");
             Everycircuitapi.Circuits.ListSummaries get = theService.circuits().listSummaries();
-            // queryString is sent as the page cursor for the summary listing.
-            get.setCursor(queryString);
+            // cursor is sent as the page cursor for the summary listing.
+            get.setCursor(cursor);
             get.setLimit(pageSize);
             get.setSessionid(sessionId);
             CollectionResponseSummaryBackend list = get.execute();
@@ -336,12 +336,12 @@ public class Cloud {
         }
     }
 
-    public int listBookmarks(String cursor, int pageSize, String circuitId, int firstPage, String sessionId,
+    public int listBookmarks(String unusedCursor, int unusedPageSize, String cursor, int pageSize, String sessionId,
                              Error error) {
         try {
             MMLog.i("Cloud.listBookmarks()");
 
-            CollectionResponseBookmarkBackend response = theService.circuits().listBookmarks(sessionId, circuitId, firstPage).execute();
+            CollectionResponseBookmarkBackend response = theService.circuits().listBookmarks(sessionId, cursor, pageSize).execute();
 
             // A missing token is stored as EMPTY_RES, so after a successful listing callers
             // compare against one sentinel rather than null. Before the first listing the getter
@@ -361,15 +361,15 @@ public class Cloud {
         }
     }
 
-    public int listCircuits(String searchString, String circuitIds, int liked, String queryString, int pageSize,
-                            String orderBy, Error error) {
+    public int listCircuits(String username, String keywords, int sortOrder, String cursor, int pageSize,
+                            String sessionId, Error error) {
         try {
             MMLog.i("Cloud.listCircuits()");
 
             // Argument order follows the generated request, not this method's parameters. pageSize
-            // goes before liked, and queryString goes last.
+            // goes before sortOrder, and cursor goes last.
             CollectionResponseCircuitBackend response = theService.circuits()
-                    .list(searchString, circuitIds, pageSize, liked, orderBy, queryString).execute();
+                    .list(username, keywords, pageSize, sortOrder, sessionId, cursor).execute();
 
             theCircuitNextPageCursor = response.getNextPageToken();
             if (theCircuitNextPageCursor == null) {
@@ -437,15 +437,15 @@ public class Cloud {
         }
     }
 
-    public boolean reportComment(Comment comment, int commentId, int reason, String reasonComment, String sessionId,
+    public boolean reportComment(Comment comment, int status, int reason, String reasonComment, String sessionId,
                                  Error error) {
         try {
 
             CloudUtil.printDocComment(comment, CallaTo.NO_RES("report comment [client]"));
-            // The comment's own id must parse as a long. Both it and the separate int commentId
+            // The comment's own id must parse as a long. Both it and the separate int status
             // are passed to the request.
             Long id = Long.valueOf(comment.theCommentId);
-            Everycircuitapi.Circuits.ReportComment get = theService.circuits().reportComment(commentId, id, sessionId);
+            Everycircuitapi.Circuits.ReportComment get = theService.circuits().reportComment(status, id, sessionId);
             get.setReason(reason);
             get.setReasonComment(reasonComment);
             CommentBackend commentBackend = get.execute();

@@ -265,19 +265,19 @@ public class Interface {
 		catch (Exception theException) {}
 	}
 
-	public boolean deleteBookmark(String theUserId, String theCircuitId, Object theError) {
+	public boolean deleteBookmark(String theBookmarkId, String theSessionId, Object theError) {
 
-		return theCloud.deleteBookmark(theUserId, theCircuitId, (Error) theError);
+		return theCloud.deleteBookmark(theBookmarkId, theSessionId, (Error) theError);
 	}
 
-	public boolean deleteCircuit(String theName, String theUserId, String theId, Object theError) {
+	public boolean deleteCircuit(String theGlobalId, String theLocalId, String theSessionId, Object theError) {
 
-		return theCloud.deleteCircuit(theName, theUserId, theId, (Error) theError);
+		return theCloud.deleteCircuit(theGlobalId, theLocalId, theSessionId, (Error) theError);
 	}
 
-	public boolean deleteComment(String theUserId, String theCommentId, Object theError) {
+	public boolean deleteComment(String theCommentId, String theSessionId, Object theError) {
 
-		return theCloud.deleteComment(theUserId, theCommentId, (Error) theError);
+		return theCloud.deleteComment(theCommentId, theSessionId, (Error) theError);
 	}
 
 	public void deletePath(int thePathId) {
@@ -522,9 +522,9 @@ public class Interface {
 		return theCloud.getBookmarkNextPageCursor();
 	}
 
-	public boolean getCircuit(Object theCircuit, boolean theBackup, String theId, Object theError) {
+	public boolean getCircuit(Object theCircuit, boolean theIncludePayload, String theSessionId, Object theError) {
 
-		return theCloud.getCircuit((Circuit) theCircuit, theBackup, theId, (Error) theError);
+		return theCloud.getCircuit((Circuit) theCircuit, theIncludePayload, theSessionId, (Error) theError);
 	}
 
 	public void getCircuitListItem(int theIndex, Object theCircuit, Object theError) {
@@ -584,18 +584,18 @@ public class Interface {
 		return false;
 	}
 
-	public boolean getSession(Object theSession, String theEmail, String theNonce, String theSignature, Object theError) {
+	public boolean getSession(Object theSession, String theInstallationId, String theEmail, String thePassword, Object theError) {
 
-		boolean theResult = theCloud.getSession((Session) theSession, theEmail, theNonce, theSignature, (Error) theError);
+		boolean theResult = theCloud.getSession((Session) theSession, theInstallationId, theEmail, thePassword, (Error) theError);
 
 		if (!theResult) return false;
 
 		return true;
 	}
 
-	public int getSummary(String theId, int theSummaryType, String theSummaryId, Object theError) {
+	public int getSummary(String theNextPageCursor, int theCount, String theSessionId, Object theError) {
 
-		return theCloud.getSummary(theId, theSummaryType, theSummaryId, (Error) theError);
+		return theCloud.getSummary(theNextPageCursor, theCount, theSessionId, (Error) theError);
 	}
 
 	public void getSummaryItem(int theIndex, Object theCircuit, Object theError) {
@@ -613,9 +613,9 @@ public class Interface {
 		return theGraphics.getTextWidth(theText, theFontSize);
 	}
 
-	public boolean getUser(Object theUser, String theId, Object theError) {
+	public boolean getUser(Object theUser, String theSessionId, Object theError) {
 
-		return theCloud.getUser((User) theUser, theId, (Error) theError);
+		return theCloud.getUser((User) theUser, theSessionId, (Error) theError);
 	}
 
 	public void hideBackgroundJobDialog() {
@@ -719,20 +719,20 @@ public class Interface {
 		theCallaTo.getActivityManager().leaveUserActivity();
 	}
 	
-	public int listBookmarks(String theSessionId, int theCount, String theNextPageCursor, int theOrderBy, String theUserId, Object theError) {
+	public int listBookmarks(String theUnusedCursor, int theUnusedCount, String theNextPageCursor, int theCount, String theSessionId, Object theError) {
 
-		return theCloud.listBookmarks(theSessionId, theCount, theNextPageCursor, theOrderBy, theUserId, (Error) theError);
+		return theCloud.listBookmarks(theUnusedCursor, theUnusedCount, theNextPageCursor, theCount, theSessionId, (Error) theError);
 	}
 
-	public int listCircuits(String theSessionId, String theOrderBy, int theCount, String theFileName,
-					 int theIndex, String theNextPageCursor, Object theError) {
+	public int listCircuits(String theUsername, String theKeywords, int theSortOrder, String theNextPageCursor,
+					 int theCount, String theSessionId, Object theError) {
 
-		return theCloud.listCircuits(theSessionId, theOrderBy, theCount, theFileName, theIndex, theNextPageCursor, (Error) theError);
+		return theCloud.listCircuits(theUsername, theKeywords, theSortOrder, theNextPageCursor, theCount, theSessionId, (Error) theError);
 	}
 
-	public int listComments(String theSessionId, String theCircuitId, int theCount, String theNextPageCursor, Object theError) {
+	public int listComments(String theCircuitId, String theNextPageCursor, int theCount, String theSessionId, Object theError) {
 
-		return theCloud.listComments(theSessionId, theCircuitId, theCount, theNextPageCursor, (Error) theError);
+		return theCloud.listComments(theCircuitId, theNextPageCursor, theCount, theSessionId, (Error) theError);
 	}
 
 	public void notifyLastCommentDisplayed(int theLastPosition) {
@@ -1157,14 +1157,14 @@ public class Interface {
 		theCallaTo.rateIt(theResult);
 	}
 
-	public boolean registerUser(Object theUser, String theSessionId, Object theError) {
+	public boolean registerUser(Object theUser, String theDeviceDetails, Object theError) {
 
-		return theCloud.registerUser((User) theUser, theSessionId, (Error) theError);
+		return theCloud.registerUser((User) theUser, theDeviceDetails, (Error) theError);
 	}
 
-	public boolean reportComment(Object theComment, int theSelection, int theCommentLevelIndex, String theMessage, String theSessionId, Object theError) {
+	public boolean reportComment(Object theComment, int theStatus, int theReason, String theMessage, String theSessionId, Object theError) {
 
-		return theCloud.reportComment((Comment) theComment, theSelection, theCommentLevelIndex, theMessage, theSessionId, (Error) theError);
+		return theCloud.reportComment((Comment) theComment, theStatus, theReason, theMessage, theSessionId, (Error) theError);
 	}
 
 	public void requestSearch(String theQuery, int theSortOrder) {
@@ -1192,9 +1192,9 @@ public class Interface {
 		theGraphics.scale(theSX, theSY);
 	}
 
-	public boolean sendAnalytics(String theEnvironment, String theId, Object theError) {
+	public boolean sendAnalytics(String theSessionId, String theAnalytics, Object theError) {
 
-		return theCloud.sendAnalytics(theEnvironment, theId, (Error) theError);
+		return theCloud.sendAnalytics(theSessionId, theAnalytics, (Error) theError);
 	}
 
 	public void setDeviceButtons(int[] theButtonIds, int[] theStatuses) {
@@ -1426,9 +1426,9 @@ public class Interface {
 		theCallaTo.getActivityManager().showWishListDialog();
 	}
 
-	public boolean signInUser(Object theUser, String theEmail, Object theError) {
+	public boolean signInUser(Object theUser, String theDeviceDetails, Object theError) {
 
-		return theCloud.signInUser((User) theUser, theEmail, (Error) theError);
+		return theCloud.signInUser((User) theUser, theDeviceDetails, (Error) theError);
 	}
 
 	public void translateCanvas(float theDX, float theDY) {
