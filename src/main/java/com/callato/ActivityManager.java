@@ -58,9 +58,9 @@ public class ActivityManager
 	 */
 	private ContentList[] theExplorerTabs = new ContentList[5];
 
-	public ActivityManager(CallaTo every)
+	public ActivityManager(CallaTo callaTo)
 		{
-		theCallaTo = every;
+		theCallaTo = callaTo;
 		theInterface = theCallaTo.getInterface();
 		}
 
@@ -473,14 +473,14 @@ public class ActivityManager
 		}
 
 	/**
-	 * Theme 0, not ready, or user left: ChapterMenu in mode 1, otherwise Explorer. Theme 3 opens
-	 * Explorer; other themes open Empty in a new task. The launcher is finished in every branch.
+	 * Type 0, not ready, or user left: ChapterMenu in mode 1, otherwise Explorer. Type 3 opens
+	 * Explorer; other types open Empty in a new task. The launcher is finished in every branch.
 	 */
-	public void onCreateLauncher(Activity launcher, int theme)
+	public void onCreateLauncher(Activity launcher, int type)
 		{
-		theCallaTo.setLauncher(theme);
+		theCallaTo.setLauncher(type);
 
-		if ((theme == 0) || (theInitialized == false) || theUserLeft)
+		if ((type == 0) || (theInitialized == false) || theUserLeft)
 			{
 			if (theCallaTo.getMode() == 1)
 				launchChapterMenu(launcher);
@@ -491,8 +491,8 @@ public class ActivityManager
 			return;
 			}
 
-		// launch based on theme
-		if (theme == 3)
+		// launch based on type
+		if (type == 3)
 			{
 			launchExplorer(launcher);
 			checkFinish(launcher);
@@ -796,10 +796,10 @@ public class ActivityManager
 		if (activity != null) activity.showScreenshotPickerDialog(screenshots);
 		}
 
-	public void showBackgroundJobDialog(String title)
+	public void showBackgroundJobDialog(String message)
 		{
 		BaseActivity activity = getCurrentActivity();
-		if (activity != null) activity.showBackgroundJobDialog(title);
+		if (activity != null) activity.showBackgroundJobDialog(message);
 		}
 
 	public void showChapterMenu()
@@ -822,10 +822,10 @@ public class ActivityManager
 		activity.startActivity(intent);
 		}
 
-	public void showGameDialog(int theme, int title, String message)
+	public void showGameDialog(int type, int delay, String contents)
 		{
 		BaseActivity activity = getCurrentActivity();
-		if (activity != null) activity.showGameDialog(theme, title, message);
+		if (activity != null) activity.showGameDialog(type, delay, contents);
 		}
 
 	public void showLevelMenu()
@@ -866,16 +866,16 @@ public class ActivityManager
 		activity.startActivity(intent);
 		}
 
-	public void showRegisterSignInDialog(String yes, String no)
+	public void showRegisterSignInDialog(String title, String message)
 		{
 		BaseActivity activity = getCurrentActivity();
-		if (activity != null) activity.showRegisterSignInDialog(yes, no);
+		if (activity != null) activity.showRegisterSignInDialog(title, message);
 		}
 
-	public void showReportCommentDialog(String filter)
+	public void showReportCommentDialog(String commentId)
 		{
 		BaseActivity activity = getCurrentActivity();
-		if (activity != null) activity.showReportCommentDialog(filter);
+		if (activity != null) activity.showReportCommentDialog(commentId);
 		}
 
 	public void showSignIn(SignIn.Data data)

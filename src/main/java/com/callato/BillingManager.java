@@ -24,9 +24,9 @@ public abstract class BillingManager
 	public String theCurrencySuffix;
 
 
-	public BillingManager(CallaTo every)
+	public BillingManager(CallaTo callaTo)
 		{
-		theCallaTo = every;
+		theCallaTo = callaTo;
 		}
 
 	public abstract void acknowledgePurchase(String purchase);

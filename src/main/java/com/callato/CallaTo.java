@@ -551,8 +551,8 @@ public class CallaTo extends Application {
 			// PNG is lossless, so the quality argument of 90 does not change the output.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 			MMLog.d("saving file: " + fileName);
-        } catch (Exception e1) {
-			e1.printStackTrace();
+        } catch (Exception e) {
+			e.printStackTrace();
 		}			 		
 	}
 	

@@ -123,7 +123,7 @@ public class ChapterMenu extends BaseActivity
 	 * componentMarks must be at least as long as componentIds, or indexing it throws. One icon is
 	 * appended per id, and lin is not cleared first.
 	 */
-	public static void populateComponents(CallaTo ec, LinearLayout lin, int[] componentIds, int[] componentMarks)
+	public static void populateComponents(CallaTo callaTo, LinearLayout lin, int[] componentIds, int[] componentMarks)
 	{
 	    Context context   = lin.getContext();
 	    Resources res     = context.getResources();
@@ -136,7 +136,7 @@ public class ChapterMenu extends BaseActivity
 		for(int position = 0;  position < componentIds.length;  position++)
 		{
 			ImageView img = new ImageView(context);
-			img.setImageResource(ec.getImageResource(componentIds[position]));
+			img.setImageResource(callaTo.getImageResource(componentIds[position]));
 			
 			// Height 0 with weight 1 makes the container share its height evenly among the icons,
 			// while the width stays fixed at iconSize.
@@ -214,7 +214,7 @@ public class ChapterMenu extends BaseActivity
 		theTable.addView(tr);
 	}
 	 
-	public void update(final int section, int state, String title, final int stamp, int[] componentIds, int[] componentMarks)
+	public void update(final int section, int state, String title, final int percentage, int[] componentIds, int[] componentMarks)
 	{
 		MMLog.i("Update chapter menu: section " + section);
 		
@@ -251,7 +251,7 @@ public class ChapterMenu extends BaseActivity
 		// Only section 0 keeps the about text.
 		if(section != 0) txtAbout.setVisibility(View.GONE);
 		
-		txtPercentage.setText(CallaTo.EMPTY_RES + stamp + CallaTo.NO_RES(" %"));
+		txtPercentage.setText(CallaTo.EMPTY_RES + percentage + CallaTo.NO_RES(" %"));
 		
 		// A state outside these four cases leaves lock, mark and percentage as the layout defines
 		// them.

@@ -99,7 +99,7 @@ public class Circuit{
 		theItemType = aItemType;
 	}
 	 
-	public void createBitmap(CallaTo ec)
+	public void createBitmap(CallaTo callaTo)
 	{
 		// Cleared first, so a missing buffer or a failed decode never leaves the previous bitmap
 		// in place.

@@ -74,7 +74,7 @@ public class ContentList extends Fragment
       return new AdapterView.OnItemClickListener()
       {
          @Override
-         public void onItemClick(AdapterView<?> arg0, View v, int position, long id)
+         public void onItemClick(AdapterView<?> parent, View v, int position, long id)
          {
             // Clicks can arrive after the fragment has left its activity.
             if (getActivity() == null)

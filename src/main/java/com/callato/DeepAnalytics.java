@@ -76,8 +76,8 @@ public class DeepAnalytics {
      * This maps tab index 0 to 4 to a category. Any other index, including negatives, gives
      * CATEGORY_UNDEFINED.
      */
-    public static Category getExplorerTabCategory(int arg) {
-        switch (arg) {
+    public static Category getExplorerTabCategory(int tab) {
+        switch (tab) {
             case 0:
                 return Category.CATEGORY_EXAMPLES;
             case 1:

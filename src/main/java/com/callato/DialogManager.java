@@ -29,9 +29,9 @@ public class DialogManager {
 	private Parameter[] theDeviceParameters;
 	private TableLayout theWaveformsTable;
 
-	public DialogManager(Editor activity, Interface interface1) {
+	public DialogManager(Editor activity, Interface theInterface_) {
 		theEditor = activity;
-		theInterface = interface1;
+		theInterface = theInterface_;
 		theRemoveDialogs = new Vector<Integer>();
 	}
 
