@@ -636,7 +636,7 @@ public class ContentList extends Fragment
                final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
                if (info != null)
                {
-                  theSelectedCircuit = (Circuit) theAdapter.getItem(info.position);
+                  theSelectedCircuit = theAdapter.getItem(info.position);
                }
             }
             catch (ClassCastException e)

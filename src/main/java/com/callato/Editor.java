@@ -483,7 +483,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 			iconResources[i] = getResources().getIdentifier(
 			        aIconNames[i],
 			        CallaTo.NO_RES("drawable"),
-			        (((Context) this).getPackageName()));
+			        getPackageName());
 
 		theDialogManager.showParametersDialog(aName, iconResources, aSelectedIconIndex);
 	}

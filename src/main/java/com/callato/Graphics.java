@@ -461,7 +461,7 @@ public class Graphics
 		
 		// Rounds the fade length down to whole groups of 4: 50 points in a 100-sample buffer give
 		// 10, then 8, so ten is 2. Under 4 points there is no fade, and the solid part draws all.
-		final int ten = (int)(fadeCount / 4);
+		final int ten = fadeCount / 4;
 		
 		fadeCount = ten * 4;
 		
