@@ -480,9 +480,9 @@ public class ActivityManager
 		{
 		theCallaTo.setLauncher(type);
 
-		if ((type == 0) || (theInitialized == false) || theUserLeft)
+		if ((type == CallaTo.LAUNCHER_STANDALONE) || (theInitialized == false) || theUserLeft)
 			{
-			if (theCallaTo.getMode() == 1)
+			if (theCallaTo.getMode() == CallaTo.MODE_GAME)
 				launchChapterMenu(launcher);
 			else
 				launchExplorer(launcher);
@@ -704,7 +704,7 @@ public class ActivityManager
 		if (circuitId == null) return;
 		theCallaTo.setUrlCircuitId(null);
 
-		explorer.requestSearch(circuitId, 0);
+		explorer.requestSearch(circuitId, Explorer.SORT_ORDER_RECENT);
 		}
 
 	public void onResumeExplorerTab(int index, ContentList tab, Explorer explorer)

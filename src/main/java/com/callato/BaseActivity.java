@@ -290,7 +290,7 @@ public class BaseActivity extends AppCompatActivity
 		theInterface = ((CallaTo) getApplication()).getInterface();
 
 		// Mode 1 locks the activity to portrait; other modes keep the default orientation.
-		if (theCallaTo.getMode() == 1)
+		if (theCallaTo.getMode() == CallaTo.MODE_GAME)
 			{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}
@@ -659,7 +659,7 @@ public class BaseActivity extends AppCompatActivity
 							{
 							public void onClick(View v)
 								{
-								theInterface.onGameNavigationEvent(3, CallaTo.EMPTY_RES);
+								theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_BUY, CallaTo.EMPTY_RES);
 								theGameDialog.dismiss();
 								theGameDialog = null;
 								}
@@ -678,7 +678,7 @@ public class BaseActivity extends AppCompatActivity
 							{
 							public void onClick(View v)
 								{
-								theInterface.onClick(32);
+								theInterface.onClick(Editor.ID_ACTION_NEXT);
 								theGameDialog.dismiss();
 								theGameDialog = null;
 								}
@@ -697,7 +697,7 @@ public class BaseActivity extends AppCompatActivity
 							{
 							public void onClick(View v)
 								{
-								theInterface.onGameNavigationEvent(4, CallaTo.EMPTY_RES);
+								theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_OPEN_SANDBOX, CallaTo.EMPTY_RES);
 								theGameDialog.dismiss();
 								theGameDialog = null;
 								}
@@ -717,7 +717,7 @@ public class BaseActivity extends AppCompatActivity
 							{
 							public void onClick(View v)
 								{
-								theInterface.onClick(33);
+								theInterface.onClick(Editor.ID_ACTION_RESTART);
 								theGameDialog.dismiss();
 								theGameDialog = null;
 								}
@@ -772,7 +772,7 @@ public class BaseActivity extends AppCompatActivity
 							{
 							public void onClick(View v)
 								{
-								theInterface.onGameNavigationEvent(3, CallaTo.EMPTY_RES);
+								theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_BUY, CallaTo.EMPTY_RES);
 								theGameDialog.dismiss();
 								theGameDialog = null;
 								}

@@ -768,13 +768,13 @@ public class CallaTo extends Application {
 		
 		// coloring
 		bookmarkCountView.setTextColor(getResources().getColor(
-				circuit.theBookmarksState == 0 ? R.color.mm_text_dark : R.color.mm_text_regular));
+				circuit.theBookmarksState == Circuit.STATISTICS_STATE_NONE ? R.color.mm_text_dark : R.color.mm_text_regular));
 		commentCountView.setTextColor(getResources().getColor(
-				circuit.theCommentsState == 0 ? R.color.mm_text_dark : R.color.mm_text_regular));
+				circuit.theCommentsState == Circuit.STATISTICS_STATE_NONE ? R.color.mm_text_dark : R.color.mm_text_regular));
 		viewsCountView.setTextColor(getResources().getColor(
-				circuit.theViewsState == 0 ? R.color.mm_text_dark : R.color.mm_text_regular));
+				circuit.theViewsState == Circuit.STATISTICS_STATE_NONE ? R.color.mm_text_dark : R.color.mm_text_regular));
 		timeSpentCountView.setTextColor(getResources().getColor(
-				circuit.theTimeEarnedState == 0 ? R.color.mm_text_dark : R.color.mm_text_regular));
+				circuit.theTimeEarnedState == Circuit.STATISTICS_STATE_NONE ? R.color.mm_text_dark : R.color.mm_text_regular));
 		
 		// bookmark symbol color
 		if (circuit.isBookmarkedBySelf()) {
@@ -784,10 +784,10 @@ public class CallaTo extends Application {
 		} else {
 			// For each counter, state 0 gives the dark icon, 1 the regular one, and any other
 			// value gold. The text colors above tell only 0 apart from the rest.
-			if (circuit.theBookmarksState == 0) {
+			if (circuit.theBookmarksState == Circuit.STATISTICS_STATE_NONE) {
 				bookmarkIconView.setImageResource(R.drawable.symbol_bookmarkdark_half);
 			} 
-			else if (circuit.theBookmarksState == 1) {
+			else if (circuit.theBookmarksState == Circuit.STATISTICS_STATE_SOME) {
 				bookmarkIconView.setImageResource(R.drawable.symbol_bookmark_half);
 			} 
 			else {
@@ -796,10 +796,10 @@ public class CallaTo extends Application {
 		}
 		
 		// comment symbol color
-		if (circuit.theCommentsState == 0) {
+		if (circuit.theCommentsState == Circuit.STATISTICS_STATE_NONE) {
 			commentIconView.setImageResource(R.drawable.symbol_commentdark_half);
 		} 
-		else if (circuit.theCommentsState == 1) {
+		else if (circuit.theCommentsState == Circuit.STATISTICS_STATE_SOME) {
 			commentIconView.setImageResource(R.drawable.symbol_comment_half);
 		} 
 		else {
@@ -807,10 +807,10 @@ public class CallaTo extends Application {
 		}	
 			
 		// views symbol color
-		if (circuit.theViewsState == 0) {
+		if (circuit.theViewsState == Circuit.STATISTICS_STATE_NONE) {
 			viewsIconView.setImageResource(R.drawable.symbol_eyedark_half);
 		} 
-		else if (circuit.theViewsState == 1) {
+		else if (circuit.theViewsState == Circuit.STATISTICS_STATE_SOME) {
 			viewsIconView.setImageResource(R.drawable.symbol_eye_half);
 		} 
 		else {
@@ -818,10 +818,10 @@ public class CallaTo extends Application {
 		}	
 
 		// time earned symbol color
-		if (circuit.theTimeEarnedState == 0) {
+		if (circuit.theTimeEarnedState == Circuit.STATISTICS_STATE_NONE) {
 			timeSpentIconView.setImageResource(R.drawable.symbol_clockdark_half);
 		} 
-		else if (circuit.theTimeEarnedState == 1) {
+		else if (circuit.theTimeEarnedState == Circuit.STATISTICS_STATE_SOME) {
 			timeSpentIconView.setImageResource(R.drawable.symbol_clock_half);
 		} 
 		else {

@@ -296,7 +296,7 @@ public class ChapterMenu extends BaseActivity
 			{
 				// section is final, so each listener reports the chapter its own row was built
 				// for.
-				theInterface.onGameNavigationEvent(1, CallaTo.EMPTY_RES + section);
+				theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_OPEN_CHAPTER, CallaTo.EMPTY_RES + section);
 			}
 		});
 	    

@@ -205,30 +205,30 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
 		int itemType = circuit.getItemType();
 		
 		// Special case when we want to display an advertisement
-		if( itemType == 1 )
+		if( itemType == Circuit.ITEM_TYPE_AD )
 		{
 			setAdViewParams( holder, theCallaTo.getDisplayAd() );
 			return row;
 		}
-		else if( itemType == 3 )
+		else if( itemType == Circuit.ITEM_TYPE_NEW_CIRCUIT )
 		{
 			setNewCircuitViewParams( holder );
 			return row;
 		}	
-		else if( itemType == 4 )
+		else if( itemType == Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO )
 		{
 			setNoBookmarksInfoViewParams( holder );
 			return row;
 		}	
-		else if( itemType == 5 )
+		else if( itemType == Circuit.ITEM_TYPE_NO_TRASH_INFO )
 		{
 			setNoTrashInfoViewParams( holder );
 			return row;
 		}	
 		
 		// First, set the state.
-		holder.theContentView.setVisibility( itemType == 2 ? View.GONE : View.VISIBLE );
-		holder.theLoadingView.setVisibility( itemType == 2 ? View.VISIBLE : View.GONE );
+		holder.theContentView.setVisibility( itemType == Circuit.ITEM_TYPE_LOADING ? View.GONE : View.VISIBLE );
+		holder.theLoadingView.setVisibility( itemType == Circuit.ITEM_TYPE_LOADING ? View.VISIBLE : View.GONE );
 		
 		// Always hide these views.
 		holder.theAdView.setVisibility( View.GONE );
@@ -237,7 +237,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
 		holder.theNoTrashInfoView.setVisibility( View.GONE );
 		
 		// Do not set the values if we're in loading mode
-		if( itemType == 2 )
+		if( itemType == Circuit.ITEM_TYPE_LOADING )
 		{
 			// Loading rows stop here with only the loading panel shown. Their title, description
 			// and thumbnail keep whatever the recycled row held, hidden inside the content panel.
@@ -250,7 +250,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
 		theCallaTo.setUsernameStyle( circuit.theUsername, holder.theUsernameView );
 		
 		// Set the private/unlisted status for this circuit
-		boolean isPrivate = circuit.thePrivacyStatus == 0 || circuit.thePrivacyStatus == 2 ? true : false;
+		boolean isPrivate = circuit.thePrivacyStatus == Circuit.DOC_PRIVACY_PRIVATE || circuit.thePrivacyStatus == Circuit.DOC_PRIVACY_UNLISTED ? true : false;
 		
 		// Privacy status 0 is private and 2 is unlisted. Both hide the statistics. Any other value
 		// counts as public and shows them.
@@ -259,7 +259,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
 			holder.theStatisticsView.setVisibility( View.GONE );
 			holder.thePrivateView.setVisibility( View.VISIBLE );
 
-			if( circuit.thePrivacyStatus == 0 )
+			if( circuit.thePrivacyStatus == Circuit.DOC_PRIVACY_PRIVATE )
 			{
 				holder.thePrivateTextView.setText( "private" );
 				holder.thePrivateImageView.setImageResource( R.drawable.symbol_lock_half );
@@ -293,7 +293,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
 		}
 		
 		// Show more lines and hide user, date and statistics when we're presenting an example, otherwise display the regular number of lines
-		if( circuit.theLabel == 0 )
+		if( circuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE )
 		{
 			// This must run after the privacy block, which may just have made the private or
 			// statistics view visible. Running it earlier would let that block show them again on
@@ -315,7 +315,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
 		holder.theDateView.setText( circuit.theGuiStringDateModified );
 		
 		// Set the label state/text
-		if( circuit.theLabel == 6 || circuit.theLabel == 5 )
+		if( circuit.theLabel == Circuit.DOC_LABEL_COMMUNITY || circuit.theLabel == Circuit.DOC_LABEL_OWN_COMMUNITY )
 		{
 			// Labels 5 and 6 never show the "large" tag, even when theTooLarge is set.
 			holder.theLabelView.setVisibility( View.GONE );

@@ -144,7 +144,7 @@ public class ContentList extends Fragment
    public void checkInsertAd(boolean check)
    {
       // Insert the ad item, or update it when it is already shown.
-      int type = 0;
+      int type = Explorer.TabItemEvent.EVENT_INSERT;
 
       // No ad text means no ad row is added.
       if (theCallaTo.getDisplayAd().length() == 0)
@@ -159,14 +159,14 @@ public class ContentList extends Fragment
          if (check == false)
             return;
 
-         type = 1;
+         type = Explorer.TabItemEvent.EVENT_UPDATE;
       }
       else
       {
          position = 0;
       }
 
-      itemEvent(position, type, new Circuit(1));
+      itemEvent(position, type, new Circuit(Circuit.ITEM_TYPE_AD));
    }
 
    public void checkDeleteAd(boolean checkDocSize)
@@ -183,7 +183,7 @@ public class ContentList extends Fragment
             return;
       }
 
-      itemEvent(position, 2, null);
+      itemEvent(position, Explorer.TabItemEvent.EVENT_DELETE, null);
    }
 
    // Item type 1 is the ad item, shown at position 0 or 1.
@@ -192,14 +192,14 @@ public class ContentList extends Fragment
       if (theCircuits.size() > 0)
       {
          if (theCircuits.get(0) != null)
-            if (theCircuits.get(0).getItemType() == 1)
+            if (theCircuits.get(0).getItemType() == Circuit.ITEM_TYPE_AD)
                return 0;
       }
 
       if (theCircuits.size() > 1)
       {
          if (theCircuits.get(1) != null)
-            if (theCircuits.get(1).getItemType() == 1)
+            if (theCircuits.get(1).getItemType() == Circuit.ITEM_TYPE_AD)
                return 1;
       }
 
@@ -211,26 +211,26 @@ public class ContentList extends Fragment
     */
    public int getInfoItemType()
    {
-      if (theId == 1)
+      if (theId == Explorer.EXPLORER_TAB_CIRCUITS)
       {
-         return 3;
+         return Circuit.ITEM_TYPE_NEW_CIRCUIT;
       }
-      else if (theId == 3)
+      else if (theId == Explorer.EXPLORER_TAB_BOOKMARKS)
       {
-         return 4;
+         return Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO;
       }
-      else if (theId == 4)
+      else if (theId == Explorer.EXPLORER_TAB_TRASH)
       {
-         return 5;
+         return Circuit.ITEM_TYPE_NO_TRASH_INFO;
       }
 
-      return -1;
+      return Circuit.ITEM_TYPE_NONE;
    }
 
    public void maybeInsertInfoItem()
    {
       int type = getInfoItemType();
-      if (type == -1)
+      if (type == Circuit.ITEM_TYPE_NONE)
          return;
 
       // The info item is added only to an empty list, or one whose first row is null; a list
@@ -242,7 +242,7 @@ public class ContentList extends Fragment
       if (!isInfoItemDisplayed(type))
       {
          final int position = 0;
-         final int eventType = 0;
+         final int eventType = Explorer.TabItemEvent.EVENT_INSERT;
          final Circuit doc = new Circuit(type);
          itemEvent(position, eventType, doc);
       }
@@ -258,11 +258,11 @@ public class ContentList extends Fragment
    public void maybeDeleteInfoItem()
    {
       int type = getInfoItemType();
-      if (type == -1)
+      if (type == Circuit.ITEM_TYPE_NONE)
          return;
 
       if (isInfoItemDisplayed (type))
-         itemEvent(0, 2, null);
+         itemEvent(0, Explorer.TabItemEvent.EVENT_DELETE, null);
    }
 
    private void hideRefreshSpinner()
@@ -305,21 +305,21 @@ public class ContentList extends Fragment
 
       setLoading(false);
 
-      if (eventType == 0)
+      if (eventType == Explorer.TabItemEvent.EVENT_INSERT)
       {
          // The first real document replaces the info item, and on tab 0 the ad is added before the
          // shift below, so the new document is placed after it.
          maybeDeleteInfoItem();
 
-         if (theId == 0)
+         if (theId == Explorer.EXPLORER_TAB_EXAMPLES)
          {
             checkInsertAd(false);
          }
       }
 
-      if (eventType == 0 ||
-          eventType == 2 ||
-          eventType == 1)
+      if (eventType == Explorer.TabItemEvent.EVENT_INSERT ||
+          eventType == Explorer.TabItemEvent.EVENT_DELETE ||
+          eventType == Explorer.TabItemEvent.EVENT_UPDATE)
       {
          // Shifts positions past the ad and anything above it. With the ad at 0, document 3
          // becomes row 4; with an info item at 0 and the ad at 1, it becomes row 5.
@@ -332,11 +332,11 @@ public class ContentList extends Fragment
 
       itemEvent(eventPosition, eventType, document);
 
-      if (eventType == 2)
+      if (eventType == Explorer.TabItemEvent.EVENT_DELETE)
       {
          maybeInsertInfoItem();
 
-         if (theId == 0)
+         if (theId == Explorer.EXPLORER_TAB_EXAMPLES)
          {
             // On tab 0 the ad is dropped once no document follows it.
             checkDeleteAd(true);
@@ -345,13 +345,13 @@ public class ContentList extends Fragment
 
       setLoading(showingRefresh);
 
-      if (eventType == 4)
+      if (eventType == Explorer.TabItemEvent.EVENT_LOADING)
       {
          MMLog.i("[ContentList] status:  loading");
          setLoading(true);
       }
-      else if (eventType == 5 ||
-               eventType == 6)
+      else if (eventType == Explorer.TabItemEvent.EVENT_WAITING ||
+               eventType == Explorer.TabItemEvent.EVENT_DONE)
       {
          MMLog.i("[ContentList] status:  done");
          setLoading(false);
@@ -364,31 +364,31 @@ public class ContentList extends Fragment
    private void itemEvent(int position, int eventType,
                           Circuit doc)
    {
-      if (eventType == 0)
+      if (eventType == Explorer.TabItemEvent.EVENT_INSERT)
       {
          if (position < theCircuits.size() + 1)
          {
             MMLog.i("[ContentList] document inserted:  tab id " + theId + "  item id " + position);
 
             // Only document rows (type 0) get a bitmap; ads, info and loading rows do not.
-            if (doc.getItemType() == 0)
+            if (doc.getItemType() == Circuit.ITEM_TYPE_CIRCUIT)
                doc.createBitmap(theCallaTo);
 
             theCircuits.add(position, doc);
          }
       }
-      else if (eventType == 1)
+      else if (eventType == Explorer.TabItemEvent.EVENT_UPDATE)
       {
          if (position < theCircuits.size())
          {
-            if (doc.getItemType() == 0)
+            if (doc.getItemType() == Circuit.ITEM_TYPE_CIRCUIT)
                doc.createBitmap(theCallaTo);
 
             theCircuits.set(position, doc);
             MMLog.i("[ContentList] document updated:  tab id " + theId + "  item id " + position + "  lid " + doc.theLocalId);
          }
       }
-      else if (eventType == 2)
+      else if (eventType == Explorer.TabItemEvent.EVENT_DELETE)
       {
          if (position < theCircuits.size())
          {
@@ -396,7 +396,7 @@ public class ContentList extends Fragment
             theCircuits.remove(position);
          }
       }
-      else if (eventType == 3)
+      else if (eventType == Explorer.TabItemEvent.EVENT_CLEAR)
       {
          MMLog.i("[ContentList] cleared:  tab id " + theId);
 
@@ -463,7 +463,7 @@ public class ContentList extends Fragment
 
    public void onUpdateAd()
    {
-      if (theId != 0)
+      if (theId != Explorer.EXPLORER_TAB_EXAMPLES)
          return;
 
       if (theCallaTo.getDisplayAd().length() == 0)
@@ -503,18 +503,18 @@ public class ContentList extends Fragment
    {
       // Loading and info rows (2, 4, 5) do nothing; an ad (1) opens the store page, type 3 creates
       // a new document, and all others open the document.
-      if (theCircuits.get(position).getItemType() == 2 ||
-             theCircuits.get(position).getItemType() == 4 ||
-             theCircuits.get(position).getItemType() == 5)
+      if (theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_LOADING ||
+             theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO ||
+             theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_NO_TRASH_INFO)
          {
             return;
          }
 
-         if (theCircuits.get(position).getItemType() == 1)
+         if (theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_AD)
          {
             displayFullAd();
          }
-         else if (theCircuits.get(position).getItemType() == 3)
+         else if (theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_NEW_CIRCUIT)
          {
             theInterface.onClickNewDocument(DeepAnalytics.getExplorerTabCategory(theId));
          }
@@ -550,19 +550,19 @@ public class ContentList extends Fragment
       public void onListItemClick(ListView l, View v, int position, long id)
       {
       // Same row dispatch as onClickDocument, but documents open their details instead.
-      if (theCircuits.get(position).getItemType() == 2 ||
-             theCircuits.get(position).getItemType() == 4 ||
-             theCircuits.get(position).getItemType() == 5)
+      if (theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_LOADING ||
+             theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO ||
+             theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_NO_TRASH_INFO)
          {
             // Ignore clicks on the loading view and info items
             return;
          }
 
-         if (theCircuits.get(position).getItemType() == 1)
+         if (theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_AD)
          {
             displayFullAd();
          }
-         else if (theCircuits.get(position).getItemType() == 3)
+         else if (theCircuits.get(position).getItemType() == Circuit.ITEM_TYPE_NEW_CIRCUIT)
          {
             theInterface.onClickNewDocument(DeepAnalytics.getExplorerTabCategory(theId));
          }
@@ -586,7 +586,7 @@ public class ContentList extends Fragment
 
          if (loading == true)
          {
-            Circuit loadingItem = new Circuit(2);
+            Circuit loadingItem = new Circuit(Circuit.ITEM_TYPE_LOADING);
             theCircuits.add(loadingItem);
          }
          else

@@ -78,15 +78,15 @@ public class DeepAnalytics {
      */
     public static Category getExplorerTabCategory(int tab) {
         switch (tab) {
-            case 0:
+            case Explorer.EXPLORER_TAB_EXAMPLES:
                 return Category.CATEGORY_EXAMPLES;
-            case 1:
+            case Explorer.EXPLORER_TAB_CIRCUITS:
                 return Category.CATEGORY_CIRCUITS;
-            case 2:
+            case Explorer.EXPLORER_TAB_CLOUD:
                 return Category.CATEGORY_CLOUD;
-            case 3:
+            case Explorer.EXPLORER_TAB_BOOKMARKS:
                 return Category.CATEGORY_BOOKMARKS;
-            case 4:
+            case Explorer.EXPLORER_TAB_TRASH:
                 return Category.CATEGORY_TRASH;
             default:
                 return Category.CATEGORY_UNDEFINED;

@@ -448,9 +448,9 @@ public class Details extends BaseActivity {
 	private boolean showLink()
 	{
 		return
-			(theCircuit.thePrivacyStatus != 0) &&
+			(theCircuit.thePrivacyStatus != Circuit.DOC_PRIVACY_PRIVATE) &&
 			(theCircuit.theGlobalId.length() > 0) &&
-			(theCircuit.theLabel != 2);
+			(theCircuit.theLabel != Circuit.DOC_LABEL_OWN_TRASHED);
 	}
 
 	/**
@@ -550,7 +550,7 @@ public class Details extends BaseActivity {
 		// branches below decide.
 		txtDates.setVisibility(View.VISIBLE);
 
-		if (theCircuit.theLabel == 0){
+		if (theCircuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE){
 			txtDateModified.setText(theCallaTo.OS_RES("Example"));
 			txtDates.setVisibility(View.GONE);
 		}
@@ -558,7 +558,7 @@ public class Details extends BaseActivity {
 			txtDateModified.setText(theCallaTo.OS_RES("modified") + CallaTo.NO_RES(" ") + theCircuit.theGuiStringDateModified);
 			if (getCallaTo().getUsername().equals(theCircuit.theUsername))
 				txtDates.setText(theCallaTo.OS_RES("created") + CallaTo.NO_RES(" ") + theCircuit.theGuiStringDateCreated);
-			else if (theCircuit.thePrivacyStatus == 1)
+			else if (theCircuit.thePrivacyStatus == Circuit.DOC_PRIVACY_PUBLIC)
 				txtDates.setText(theCallaTo.OS_RES("published") + CallaTo.NO_RES(" ") + theCircuit.theGuiStringDatePublished);
 			else
 				txtDates.setVisibility(View.GONE);
@@ -581,7 +581,7 @@ public class Details extends BaseActivity {
 			thumbnailView.setImageResource(R.drawable.icon);
 		}
 
-		if (theCircuit.theLabel == 0){
+		if (theCircuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE){
 			txtUsername.setVisibility(View.GONE);
 		}
 		else{
@@ -589,9 +589,9 @@ public class Details extends BaseActivity {
 		}
 
 		// privacy status 0: private, 2: unlisted
-		if (theCircuit.thePrivacyStatus == 0
+		if (theCircuit.thePrivacyStatus == Circuit.DOC_PRIVACY_PRIVATE
 		||
-			theCircuit.thePrivacyStatus == 2)
+			theCircuit.thePrivacyStatus == Circuit.DOC_PRIVACY_UNLISTED)
 		{
 			linPrivateArea.setVisibility(View.VISIBLE);
 			linStatistics.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class Details extends BaseActivity {
 			ImageView imgPrivate = (ImageView) findViewById(R.id.imgDetailsPrivate);
 			TextView txtPrivate = (TextView) findViewById(R.id.txtDetailsPrivate);
 
-			if (theCircuit.thePrivacyStatus == 0)
+			if (theCircuit.thePrivacyStatus == Circuit.DOC_PRIVACY_PRIVATE)
 			{
 				txtPrivate.setText("private");
 				imgPrivate.setImageResource(R.drawable.symbol_lock_half);
@@ -645,7 +645,7 @@ public class Details extends BaseActivity {
 
 		// Label 0 (shown as "Example") hides both areas. This must come after the privacy branch,
 		// which would otherwise show one of them.
-		if (theCircuit.theLabel == 0)
+		if (theCircuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE)
 		{
 			linStatistics.setVisibility(View.GONE);
 			linPrivateArea.setVisibility(View.GONE);

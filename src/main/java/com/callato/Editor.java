@@ -165,7 +165,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 		// With only one parameter there is nothing to tell apart, so the mark is hidden.
 		if (theParameters.length == 1)
 			aMark.setVisibility(View.GONE);
-		else if (theCallaTo.getMode() == 1)
+		else if (theCallaTo.getMode() == CallaTo.MODE_GAME)
 			aMark.setBackgroundColor(getResources().getColor(R.color. mm_game_orange));
 		else
 			aMark.setBackgroundColor(0xFFFFFF00);
@@ -266,7 +266,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 		
 		LinearLayout linTip = (LinearLayout) findViewById(R.id.linTip);  
  
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 			linTip.setVisibility(View.GONE);
 		}
 	}
@@ -297,7 +297,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 	}
 
 	private void setButtonListeners() {
-		if (theCallaTo.getMode() == 0)
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO)
 			setButtonTouchListener();
 		
 		setButtonClickListener();
@@ -386,7 +386,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
 			// Returning false in mode 1 leaves the menu key to default handling instead of opening
 			// preferences.
-			if (theCallaTo.getMode() == 1)
+			if (theCallaTo.getMode() == CallaTo.MODE_GAME)
 				return false;
 			
 			Intent i = new Intent(getBaseContext(), Preferences.class);

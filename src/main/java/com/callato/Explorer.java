@@ -574,7 +574,7 @@ public class Explorer extends BaseActivity {
                 } else {
                     // App type 1 uses the combined register and sign-in dialog; other types open
                     // the sign-in screen.
-                    if (getCallaTo().getAppType() == 1)
+                    if (getCallaTo().getAppType() == CallaTo.APP_GOOGLE_PAID)
                         theInterface.onClickShowRegisterSignInDialog();
                     else
                         theInterface.onClickShowSignIn(DeepAnalytics.getExplorerTabCategory(theCurrentTabId));

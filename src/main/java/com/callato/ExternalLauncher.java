@@ -21,14 +21,14 @@ public class ExternalLauncher extends Activity {
         final String suffixEe = CallaTo.NO_RES("ee");
 
         final Bundle extras = getIntent().getExtras();
-        int type = 0;  // default
+        int type = CallaTo.LAUNCHER_STANDALONE;  // default
         if (extras != null) {
             String caller = extras.getString(CallaTo.NO_RES("caller"));
             if ((appName + CallaTo.NO_RES(" ") + prefixFr + suffixEe).equals(caller)) {
-                type = 1;
+                type = CallaTo.LAUNCHER_ELECTRODROID_FREE;
             }
             if ((appName + CallaTo.NO_RES(" ") + prefixPa + suffixId).equals(caller))
-                type = 2;
+                type = CallaTo.LAUNCHER_ELECTRODROID_PAID;
         }
 
         return type;

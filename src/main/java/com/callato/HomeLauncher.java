@@ -15,6 +15,6 @@ public class HomeLauncher extends Activity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getCallaTo().getActivityManager().onCreateLauncher(this, 0);
+		getCallaTo().getActivityManager().onCreateLauncher(this, CallaTo.LAUNCHER_STANDALONE);
 	}
 }

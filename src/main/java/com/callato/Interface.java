@@ -236,7 +236,7 @@ public class Interface {
 			theEditor.createButtons(theImageNames);
 		}
 
-		if (theCallaTo.getMode() == 1) {
+		if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 
 			theCallaTo.setImageResources(theImageNames);
 		}
@@ -1301,7 +1301,7 @@ public class Interface {
 	 */
 	public void showChapterMenu() {
 
-		if (theCallaTo.getMode() == 1) {
+		if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 
 			theCallaTo.getActivityManager().initializationComplete();
 		}

@@ -64,7 +64,7 @@ public class LevelMenu extends BaseActivity {
 		int difficulty = level.theGameLevelDifficulty;
         Drawable res = null;
 
-        if(difficulty == 1)
+        if(difficulty == Circuit.GAME_LEVEL_DIFFICULTY_HARD)
             res = getResources().getDrawable(R.drawable.symbol_skull_half);
         else
             res = getResources().getDrawable(R.drawable.symbol_lock_half);
@@ -95,12 +95,12 @@ public class LevelMenu extends BaseActivity {
 	 * the level is complete (status 2), grey otherwise.
 	 */
 	private void populateIcons(LinearLayout icons, Circuit level) {
-		boolean complete = level.theGameLevelStatus == 2;
+		boolean complete = level.theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_COMPLETE;
 
-		if (level.theGameLevelDifficulty == 1) {
+		if (level.theGameLevelDifficulty == Circuit.GAME_LEVEL_DIFFICULTY_HARD) {
 			icons.addView(makeImageView(getResources().getDrawable(R.drawable.symbol_skull_half), complete ? 0xffe4ac00 : 0xff555555));
 		}
-		if (level.theGameLevelComponent != -1) {
+		if (level.theGameLevelComponent != Circuit.GAME_COMPONENT_ID_UNDEFINED) {
 			icons.addView(makeImageView(getResources().getDrawable(theCallaTo.getImageResource(level.theGameLevelComponent)), complete ? 0xffe4ac00 : 0xff555555));
 		}
     }
@@ -268,15 +268,15 @@ public class LevelMenu extends BaseActivity {
 
 			// 0 = locked, 1 = unlocked, 2 = complete
 			switch(circuit.theGameLevelStatus) {
-                case 0:
+                case Circuit.GAME_LEVEL_STATUS_LOCKED:
                     linCurtain.setVisibility(View.VISIBLE);
                     linCurtain.setBackgroundColor(theCurtainColorLocked);
                     break;
-                case 1:
+                case Circuit.GAME_LEVEL_STATUS_UNLOCKED:
                     linCurtain.setVisibility(View.GONE);
                     linCurtain.setBackgroundColor(theCurtainColorUnlocked);
                     break;
-                case 2:
+                case Circuit.GAME_LEVEL_STATUS_COMPLETE:
                     linCurtain.setVisibility(View.GONE);
                     linCurtain.setBackgroundColor(theColorMarkComplete);
                     break;
@@ -289,7 +289,7 @@ public class LevelMenu extends BaseActivity {
             Util.setVisibility(linIcons, linIcons.getChildCount() != 0);
 
             // box corners only for unlocked levels
-            int visibility = (circuit.theGameLevelStatus == 1) ? View.VISIBLE : View.GONE;
+            int visibility = (circuit.theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_UNLOCKED) ? View.VISIBLE : View.GONE;
             linBoxTLH.setVisibility(visibility);
             linBoxTLV.setVisibility(visibility);
             linBoxTRH.setVisibility(visibility);
@@ -301,7 +301,7 @@ public class LevelMenu extends BaseActivity {
 
 			img.setOnClickListener(new ImageView.OnClickListener() {
 				public void onClick(View v) {
-					theInterface.onGameNavigationEvent(0, circuit.theLocalId);
+					theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_OPEN_LEVEL, circuit.theLocalId);
 				}
 			});
 
@@ -334,7 +334,7 @@ public class LevelMenu extends BaseActivity {
                 TextView percent = findViewById(R.id.txtPercentage);
                 // Status 0 or 3 hides the percentage.
                 percent.setVisibility(View.VISIBLE);
-                if(theStatus == 0 || theStatus == 3)
+                if(theStatus == Circuit.GAME_LEVEL_STATUS_LOCKED || theStatus == Circuit.GAME_LEVEL_STATUS_COMPLETE_ALL)
                     percent.setVisibility(View.GONE);
                 else
                     percent.setText(CallaTo.EMPTY_RES + percentage + CallaTo.NO_RES(" %"));
@@ -350,7 +350,7 @@ public class LevelMenu extends BaseActivity {
                 imgUnlock.setColorFilter(new LightingColorFilter(0xff000000, 0xffe4ac00));
                 imgUnlock.setOnClickListener(new ImageView.OnClickListener() {
                     public void onClick(View v) {
-                        theInterface.onGameNavigationEvent(2, CallaTo.EMPTY_RES);
+                        theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_UNLOCK_CHAPTER, CallaTo.EMPTY_RES);
                     }
                 });
 
@@ -377,8 +377,8 @@ public class LevelMenu extends BaseActivity {
 
 		// A section counts as unlocked if any level is unlocked (1) or complete (2).
 		for(int i = 0; i < levels.length; i++) {
-            if (levels[i].theGameLevelStatus == 2 ||
-                levels[i].theGameLevelStatus == 1) {
+            if (levels[i].theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_COMPLETE ||
+                levels[i].theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_UNLOCKED) {
                 lockedStatus = false;
                 break;
             }
@@ -427,13 +427,13 @@ public class LevelMenu extends BaseActivity {
 			// Statuses 1 and 2 share a color, 3 is green, and any other value keeps the layout's
 			// default.
 			switch(status) {
-                case 1:
+                case Circuit.GAME_LEVEL_STATUS_UNLOCKED:
                     linMark.setBackgroundColor(ChapterMenu.theColorMarkUnlocked);
                     break;
-                case 2:
+                case Circuit.GAME_LEVEL_STATUS_COMPLETE:
                     linMark.setBackgroundColor(ChapterMenu.theColorMarkUnlocked);
                     break;
-                case 3:
+                case Circuit.GAME_LEVEL_STATUS_COMPLETE_ALL:
                     linMark.setBackgroundColor(0xff0fd70f);
                     break;
             }

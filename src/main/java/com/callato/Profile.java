@@ -35,10 +35,10 @@ public class Profile extends BaseActivity {
      */
     private void setOccupation(int theOccupation) {
         theUser.theOccupation = theOccupation;
-        CallaTo.setRadioButtonStyle(theStudentButton, theOccupation == 0);
-        CallaTo.setRadioButtonStyle(theEnthusiastButton, theOccupation == 1);
-        CallaTo.setRadioButtonStyle(theTeacherButton, theOccupation == 2);
-        CallaTo.setRadioButtonStyle(theProfessionalButton, theOccupation == 3);
+        CallaTo.setRadioButtonStyle(theStudentButton, theOccupation == User.OCCUPATION_STUDENT);
+        CallaTo.setRadioButtonStyle(theEnthusiastButton, theOccupation == User.OCCUPATION_ENTHUSIAST);
+        CallaTo.setRadioButtonStyle(theTeacherButton, theOccupation == User.OCCUPATION_TEACHER);
+        CallaTo.setRadioButtonStyle(theProfessionalButton, theOccupation == User.OCCUPATION_PROFESSIONAL);
     }
 
     private void setupViews() {
@@ -54,22 +54,22 @@ public class Profile extends BaseActivity {
 
         theStudentButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                setOccupation(0);
+                setOccupation(User.OCCUPATION_STUDENT);
             }
         });
         theEnthusiastButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                setOccupation(1);
+                setOccupation(User.OCCUPATION_ENTHUSIAST);
             }
         });
         theTeacherButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                setOccupation(2);
+                setOccupation(User.OCCUPATION_TEACHER);
             }
         });
         theProfessionalButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                setOccupation(3);
+                setOccupation(User.OCCUPATION_PROFESSIONAL);
             }
         });
         // The keyboard is hidden first. About and link are read from the fields at click time, but

@@ -111,7 +111,7 @@ public class Register extends BaseActivity {
         theRepeatPasswordEditText = findViewById(R.id.txtPasswordRepeat);
         theEmailEditText = findViewById(R.id.txtEmail);
         theRegisterButton = findViewById(R.id.buttonRegister);
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             theOccupationLayout = findViewById(R.id.linOccupation);
             theOccupationLayout2 = findViewById(R.id.linOccupation2);
             theStudentButton = findViewById(R.id.buttonStudent);
@@ -179,29 +179,29 @@ public class Register extends BaseActivity {
         theEmailEditText.setOnTouchListener(touchListener);
         thePasswordEditText.setOnTouchListener(touchListener);
         theRepeatPasswordEditText.setOnTouchListener(touchListener);
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             theStudentButton.setOnTouchListener(touchListener);
             theEnthusiastButton.setOnTouchListener(touchListener);
             theTeacherButton.setOnTouchListener(touchListener);
             theProfessionalButton.setOnTouchListener(touchListener);
             theStudentButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    setOccupation(0);
+                    setOccupation(User.OCCUPATION_STUDENT);
                 }
             });
             theEnthusiastButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    setOccupation(1);
+                    setOccupation(User.OCCUPATION_ENTHUSIAST);
                 }
             });
             theTeacherButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    setOccupation(2);
+                    setOccupation(User.OCCUPATION_TEACHER);
                 }
             });
             theProfessionalButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    setOccupation(3);
+                    setOccupation(User.OCCUPATION_PROFESSIONAL);
                 }
             });
         }
@@ -212,13 +212,13 @@ public class Register extends BaseActivity {
      * occupation error overwrites the button colours and text colours.
      */
     private void resetStyle() {
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             int backgroundColor = Color.parseColor("#0c0c0c");
             theUsernameEditText.setBackgroundColor(backgroundColor);
             thePasswordEditText.setBackgroundColor(backgroundColor);
             theRepeatPasswordEditText.setBackgroundColor(backgroundColor);
             theEmailEditText.setBackgroundColor(backgroundColor);
-            if (theCallaTo.getMode() == 0) {
+            if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
                 backgroundColor = Color.parseColor("#202020");
                 theOccupationLayout.setBackgroundColor(backgroundColor);
                 theOccupationLayout2.setBackgroundColor(backgroundColor);
@@ -263,10 +263,10 @@ public class Register extends BaseActivity {
      */
     private void setOccupation(int occupation) {
         theOccupation = occupation;
-        CallaTo.setRadioButtonStyle(theStudentButton, occupation == 0);
-        CallaTo.setRadioButtonStyle(theEnthusiastButton, occupation == 1);
-        CallaTo.setRadioButtonStyle(theTeacherButton, occupation == 2);
-        CallaTo.setRadioButtonStyle(theProfessionalButton, occupation == 3);
+        CallaTo.setRadioButtonStyle(theStudentButton, occupation == User.OCCUPATION_STUDENT);
+        CallaTo.setRadioButtonStyle(theEnthusiastButton, occupation == User.OCCUPATION_ENTHUSIAST);
+        CallaTo.setRadioButtonStyle(theTeacherButton, occupation == User.OCCUPATION_TEACHER);
+        CallaTo.setRadioButtonStyle(theProfessionalButton, occupation == User.OCCUPATION_PROFESSIONAL);
     }
 
     /**
@@ -274,7 +274,7 @@ public class Register extends BaseActivity {
      * first.
      */
     private void setupWindow() {
-        if (theCallaTo.getMode() == 1) {
+        if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -293,7 +293,7 @@ public class Register extends BaseActivity {
         MMLog.i("[Register] -------- on create");
 
         setupWindow();
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             setContentView(R.layout.register);
             Toolbar toolbar = findViewById(R.id.my_toolbar);
             setSupportActionBar(toolbar);
@@ -381,7 +381,7 @@ public class Register extends BaseActivity {
         resetStyle();
         theMessageTextView.setText(message);
         int color;
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             color = Color.parseColor("#aa8800");
             theMessageTextView.setTextColor(color);
             if (username != 0) {

@@ -77,24 +77,24 @@ public class Saver extends BaseActivity
         thePrivacyStatus = theStatus;
 
         // Status values do not follow button order: unlisted is 2 and public is 1.
-        CallaTo.setRadioButtonStyle(thePrivateButton, theStatus == 0);
-        CallaTo.setRadioButtonStyle(theUnlistedButton, theStatus == 2);
-        CallaTo.setRadioButtonStyle(thePublicButton, theStatus == 1);
+        CallaTo.setRadioButtonStyle(thePrivateButton, theStatus == Circuit.DOC_PRIVACY_PRIVATE);
+        CallaTo.setRadioButtonStyle(theUnlistedButton, theStatus == Circuit.DOC_PRIVACY_UNLISTED);
+        CallaTo.setRadioButtonStyle(thePublicButton, theStatus == Circuit.DOC_PRIVACY_PUBLIC);
 
         // Must come after thePrivacyStatus is assigned, because showLink reads it.
         theLinkText.setVisibility(showLink() ? View.VISIBLE : View.GONE);
 
         switch (theStatus)
         {
-            case 0:
+            case Circuit.DOC_PRIVACY_PRIVATE:
                 theInfoText.setText("Private circuits can be viewed only by you.");
             break;
 
-            case 1:
+            case Circuit.DOC_PRIVACY_PUBLIC:
                 theInfoText.setText("Public circuits can be viewed by anyone.");
             break;
 
-            case 2:
+            case Circuit.DOC_PRIVACY_UNLISTED:
                 theInfoText.setText("Unlisted circuits can be viewed by anyone with the link. They won't appear in community.");
             break;
         }
@@ -115,9 +115,9 @@ public class Saver extends BaseActivity
     {
         // A link exists only for non-private circuits with a non-empty global id whose label is
         // not 6.
-        return (thePrivacyStatus != 0) &&
+        return (thePrivacyStatus != Circuit.DOC_PRIVACY_PRIVATE) &&
                theCircuit.theGlobalId.length() > 0 &&
-               theCircuit.theLabel != 6;
+               theCircuit.theLabel != Circuit.DOC_LABEL_COMMUNITY;
     
     }
     //...................................................................................
@@ -211,14 +211,14 @@ public class Saver extends BaseActivity
         {
             public void onClick(View theView)
             {
-                setPrivacy(0);
+                setPrivacy(Circuit.DOC_PRIVACY_PRIVATE);
             }
         });
         theUnlistedButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View theView)
             {
-                setPrivacy(2);
+                setPrivacy(Circuit.DOC_PRIVACY_UNLISTED);
             }
         });
         thePublicButton.setOnClickListener(new View.OnClickListener()
@@ -226,7 +226,7 @@ public class Saver extends BaseActivity
             public void onClick(View theView)
             {
                 if (theCanPublish)
-                    setPrivacy(1);
+                    setPrivacy(Circuit.DOC_PRIVACY_PUBLIC);
             }
         });
     }

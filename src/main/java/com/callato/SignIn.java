@@ -92,7 +92,7 @@ public class SignIn extends BaseActivity
 
         // The marker strips are looked up only in mode 1. resetStyle and update touch them only
         // outside mode 0.
-        if (theCallaTo.getMode() == 1)
+        if (theCallaTo.getMode() == CallaTo.MODE_GAME)
         {
             theMarkPassword		= (LinearLayout) findViewById(R.id.linMarkTxtPassword);
             theMarkEmail		= (LinearLayout) findViewById(R.id.linMarkTxtEmail);
@@ -159,7 +159,7 @@ public class SignIn extends BaseActivity
     {
         // Restores the neutral colour on whatever carries the error highlight in this mode, and
         // clears the message.
-        if (theCallaTo.getMode() == 0)
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO)
         {
             final int theBorderColor = Color.parseColor("#ff0c0c0c");
 
@@ -185,7 +185,7 @@ public class SignIn extends BaseActivity
     //..................................................................................
     private void setupWindow()
     {
-        if (theCallaTo.getMode() == 1)
+        if (theCallaTo.getMode() == CallaTo.MODE_GAME)
         {
             // requestWindowFeature only works before setContentView, which is why onCreate calls
             // setupWindow first.
@@ -215,7 +215,7 @@ public class SignIn extends BaseActivity
 
         // Only mode 0 sets a support action bar. The other layout has its own back image, which
         // finishes without reporting cancellation.
-        if (theCallaTo.getMode() == 0)
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO)
         {
             setContentView(R.layout.sign_in);
 
@@ -317,7 +317,7 @@ public class SignIn extends BaseActivity
         theMessageTextView.setText(theMessage);
 
         //highlight the fields flagged as wrong
-        if (theCallaTo.getMode() == 0)
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO)
         {
             //set color
             final int theMessageColor = Color.parseColor("#aa8800");

@@ -42,7 +42,7 @@ public class Splash extends Activity
         MMLog.i("[Splash] -------- on create");
         setupWindow();
 
-        if (getCallaTo().getMode() == 0)
+        if (getCallaTo().getMode() == CallaTo.MODE_CALLATO)
         {
             setContentView(R.layout.splash);
 
