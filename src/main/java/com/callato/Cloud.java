@@ -336,7 +336,7 @@ public class Cloud {
         }
     }
 
-    public int listBookmarks(String unusedCursor, int unusedPageSize, String cursor, int pageSize, String sessionId,
+    public int listBookmarks(String keywords, int sortOrder, String cursor, int pageSize, String sessionId,
                              Error error) {
         try {
             MMLog.i("Cloud.listBookmarks()");

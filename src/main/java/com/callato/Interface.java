@@ -719,9 +719,9 @@ public class Interface {
 		theCallaTo.getActivityManager().leaveUserActivity();
 	}
 	
-	public int listBookmarks(String theUnusedCursor, int theUnusedCount, String theNextPageCursor, int theCount, String theSessionId, Object theError) {
+	public int listBookmarks(String theKeywords, int theSortOrder, String theNextPageCursor, int theCount, String theSessionId, Object theError) {
 
-		return theCloud.listBookmarks(theUnusedCursor, theUnusedCount, theNextPageCursor, theCount, theSessionId, (Error) theError);
+		return theCloud.listBookmarks(theKeywords, theSortOrder, theNextPageCursor, theCount, theSessionId, (Error) theError);
 	}
 
 	public int listCircuits(String theUsername, String theKeywords, int theSortOrder, String theNextPageCursor,
