@@ -690,7 +690,7 @@ public class Details extends BaseActivity {
 
 		theCommentsLinearLayout.setOnSizeChangedListener(new MyLinearLayout.OnSizeChangedListener() {
 			@Override
-			public void onSizeChanged(int w, int h, int previousScrollX, int previousScrollY) {
+			public void onSizeChanged(int w, int h, int oldw, int oldh) {
 				// Rows loaded at the top grow the list. Adding the new height keeps the same
 				// content on screen: a height of 1600 scrolls to 2100.
 				if (theMore)
