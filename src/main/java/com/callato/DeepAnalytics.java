@@ -76,17 +76,17 @@ public class DeepAnalytics {
      * This maps tab index 0 to 4 to a category. Any other index, including negatives, gives
      * CATEGORY_UNDEFINED.
      */
-    public static Category getExplorerTabCategory(int arg) {
-        switch (arg) {
-            case 0:
+    public static Category getExplorerTabCategory(int tab) {
+        switch (tab) {
+            case Explorer.EXPLORER_TAB_EXAMPLES:
                 return Category.CATEGORY_EXAMPLES;
-            case 1:
+            case Explorer.EXPLORER_TAB_CIRCUITS:
                 return Category.CATEGORY_CIRCUITS;
-            case 2:
+            case Explorer.EXPLORER_TAB_CLOUD:
                 return Category.CATEGORY_CLOUD;
-            case 3:
+            case Explorer.EXPLORER_TAB_BOOKMARKS:
                 return Category.CATEGORY_BOOKMARKS;
-            case 4:
+            case Explorer.EXPLORER_TAB_TRASH:
                 return Category.CATEGORY_TRASH;
             default:
                 return Category.CATEGORY_UNDEFINED;

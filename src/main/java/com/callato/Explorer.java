@@ -276,7 +276,7 @@ public class Explorer extends BaseActivity {
 
         final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -574,7 +574,7 @@ public class Explorer extends BaseActivity {
                 } else {
                     // App type 1 uses the combined register and sign-in dialog; other types open
                     // the sign-in screen.
-                    if (getCallaTo().getAppType() == 1)
+                    if (getCallaTo().getAppType() == CallaTo.APP_GOOGLE_PAID)
                         theInterface.onClickShowRegisterSignInDialog();
                     else
                         theInterface.onClickShowSignIn(DeepAnalytics.getExplorerTabCategory(theCurrentTabId));
