@@ -36,12 +36,12 @@ public class Interface{
 	
 	public void blurCircle(float aX,float aY,float aRadius,int aCircleColor){ theGraphics.blurCircle(aX,aY,aRadius,aCircleColor); }
 	
-	public void drawTriangle(float aLeft,float aTop,float aRight,float aBottom,float aBottom2,float aRight2,float aStrokeWidth,int aColor){
-		theGraphics.drawTriangle(aLeft,aTop,aRight,aBottom,aBottom2,aRight2,aStrokeWidth,aColor);
-		} // @@@ rename aBottom2 and aRight2
+	public void drawTriangle(float aX1,float aY1,float aX2,float aY2,float aX3,float aY3,float aStrokeWidth,int aColor){
+		theGraphics.drawTriangle(aX1,aY1,aX2,aY2,aX3,aY3,aStrokeWidth,aColor);
+		}
 	
-	public void fillTriangle(float aLeft,float aTop,float aRight,float aBottom,float aBottom2,float aRight2,int aColor){
-		theGraphics.fillTriangle(aLeft,aTop,aRight,aBottom,aBottom2,aRight2,aColor);
+	public void fillTriangle(float aX1,float aY1,float aX2,float aY2,float aX3,float aY3,int aColor){
+		theGraphics.fillTriangle(aX1,aY1,aX2,aY2,aX3,aY3,aColor);
 		}
 	
 	public void drawLine(float aLeft,float aTop,float aRight,float aBottom,float aStrokeWidth,int aColor){ theGraphics.drawLine(aLeft,aTop,aRight,aBottom,aStrokeWidth,aColor); }
@@ -64,8 +64,8 @@ public class Interface{
 	
 	public int getTextWidth(String aText,float aFontSize){ return theGraphics.getTextWidth(aText,aFontSize); }
 	
-	public void drawWaveform(ByteBuffer aBuffer,ByteBuffer aBuffer2,int aBufferIndex,int aPixelsX,int aPixelsY,double aXScale,double aYScale,float aStrokeWidth,int aColor,int aSize){
-  	theGraphics.drawWaveform(aBuffer,aBuffer2,aBufferIndex,aPixelsX,aPixelsY,aXScale,aYScale,aStrokeWidth,aColor,aSize);
+	public void drawWaveform(ByteBuffer aXArray,ByteBuffer aYArray,int aIndex,int aWaveformUsedLength,int aWaveformArraySize,double aXScale,double aYScale,float aStrokeWidth,int aColor,int aMode){
+  	theGraphics.drawWaveform(aXArray,aYArray,aIndex,aWaveformUsedLength,aWaveformArraySize,aXScale,aYScale,aStrokeWidth,aColor,aMode);
   	}
 
 	/**
@@ -142,9 +142,9 @@ public class Interface{
 		if(anEditor!=null){ anEditor.setDeviceButtons(aButtons,aStatuses); }
 		}
 	
-	public void displayActionButtons(int[] aStringRes,int aSelectedActionButton){
+	public void displayActionButtons(int[] aButtonIds,int aSelectedActionButton){
 		Editor anEditor=theCallaTo.getActivityManager().getEditor();
-		if(anEditor!=null){ anEditor.displayActionButtons(aStringRes,aSelectedActionButton); }
+		if(anEditor!=null){ anEditor.displayActionButtons(aButtonIds,aSelectedActionButton); }
 		}
 	
 	public void displayActionCaption(String aCaption,boolean aHasTip){
@@ -157,9 +157,9 @@ public class Interface{
 		if(anEditor!=null){ anEditor.displayActionParameter((Parameter[])aParameters,aHighlightedParameterRow); }
 		}
 	
-	public void displayActionBottomButtons(int[] aStringRes){
+	public void displayActionBottomButtons(int[] aButtonIds){
 		Editor anEditor=theCallaTo.getActivityManager().getEditor();
-		if(anEditor!=null){ anEditor.displayActionBottomButtons(aStringRes); }
+		if(anEditor!=null){ anEditor.displayActionBottomButtons(aButtonIds); }
 		}
 	
 	public void setDeviceButtonsVisibility(boolean aIsVisible){
@@ -235,11 +235,11 @@ public class Interface{
 	 * Pairs with drawScreenshotStart. The bitmap is taken and handed to the editor before
 	 * drawBitmapFinish is called.
 	 */
-	public void drawScreenshotFinishAndSend(String aFileName){
+	public void drawScreenshotFinishAndSend(String aTitle){
 		Editor anEditor=theCallaTo.getActivityManager().getEditor();
 		if(anEditor!=null){
 			Bitmap aDrawnBitmap=theGraphics.getBitmap();
-			anEditor.sendScreenshot(aDrawnBitmap,aFileName);
+			anEditor.sendScreenshot(aDrawnBitmap,aTitle);
 			}
 		theGraphics.drawBitmapFinish();
 		}
@@ -266,7 +266,7 @@ public class Interface{
 	
 	public void showExplorerTab(int aExpIndex){ theCallaTo.getActivityManager().getExplorer().showTab(aExpIndex); }
 	
-	public void requestSearch(String aGlobalId,int aWhereFlags){ theCallaTo.getActivityManager().getExplorer().requestSearch(aGlobalId,aWhereFlags); }
+	public void requestSearch(String aQuery,int aSortOrder){ theCallaTo.getActivityManager().getExplorer().requestSearch(aQuery,aSortOrder); }
 	
 	public void updateRegister(Object aUser,int aUsernameStatus,int aEmailStatus,int aPasswordStatus,int aRepeatPasswordStatus,int aOccupationStatus,String aPromptText){
 		Register aRegister=theCallaTo.getActivityManager().getRegister();
@@ -280,9 +280,9 @@ public class Interface{
 		if(aSignIn!=null){ aSignIn.update((User)aUser,aEmailStatus,aPasswordStatus,aPromptText); }
 		}
 	
-	public void updateDetails(Object aCurrent,boolean aIsVisible,int aCommentStatus){
+	public void updateDetails(Object aCurrent,boolean aCanBookmark,int aCommentStatus){
 		Details aDetails=theCallaTo.getActivityManager().getDetails();
-		if(aDetails!=null){ aDetails.update((Circuit)aCurrent,aIsVisible,aCommentStatus); }
+		if(aDetails!=null){ aDetails.update((Circuit)aCurrent,aCanBookmark,aCommentStatus); }
 		}
 	
 	public void updateEditor(String aGlobalId,String aTitle){
@@ -290,9 +290,9 @@ public class Interface{
 		if(anEditor!=null){ anEditor.update(aGlobalId,aTitle); }
 		}
 	
-	public void updateSaver(Object aCurrent,boolean aCannotPublish){
+	public void updateSaver(Object aCurrent,boolean aCanPublish){
 		Saver aSaver=theCallaTo.getActivityManager().getSaver();
-		if(aSaver!=null){ aSaver.update((Circuit)aCurrent,aCannotPublish); }
+		if(aSaver!=null){ aSaver.update((Circuit)aCurrent,aCanPublish); }
 		}
 	
 	public void clearDetailsCommentInput(){
@@ -311,20 +311,20 @@ public class Interface{
 		}
 	
 	/**
-	 * aCurrent must be a Circuit[] array. The two int arrays are forwarded without any length
+	 * aCircuits must be a Circuit[] array. The two int arrays are forwarded without any length
 	 * check.
 	 */
-	public void updateLevelMenu(int aGlobalStatus,int aGoBackInMenu,String aUi,String aSubUI,Object[] aCurrent,int aLevelNum,int[] aDotStatuses,int[] aDotHints){
+	public void updateLevelMenu(int aInstruction,int aStatus,String aSectionName,String aSectionDescription,Object[] aCircuits,int aPercentageComplete,int[] aComponentTypes,int[] aComponentsStatus){
 		LevelMenu aLevelMenu=theCallaTo.getActivityManager().getLevelMenu();
 		if(aLevelMenu!=null){
-			aLevelMenu.update(aGlobalStatus,aGoBackInMenu,aUi,aSubUI,(Circuit[])aCurrent,aLevelNum,aDotStatuses,aDotHints);
+			aLevelMenu.update(aInstruction,aStatus,aSectionName,aSectionDescription,(Circuit[])aCircuits,aPercentageComplete,aComponentTypes,aComponentsStatus);
 			}
 		}
 	
-	public void updateChapterMenu(int aGoBackInMenu,int aCurrent,String aImageResourceName,int aCircuitCount,int[] aCircuitStatuses,int[] aCircuitHints){
+	public void updateChapterMenu(int aSection,int aState,String aTitle,int aPercentage,int[] aComponentIds,int[] aComponentMarks){
 		ChapterMenu aChapterMenu=theCallaTo.getActivityManager().getChapterMenu();
 		if(aChapterMenu!=null){
-			aChapterMenu.update(aGoBackInMenu,aCurrent,aImageResourceName,aCircuitCount,aCircuitStatuses,aCircuitHints);
+			aChapterMenu.update(aSection,aState,aTitle,aPercentage,aComponentIds,aComponentMarks);
 			}
   	}
 	
@@ -358,8 +358,8 @@ public class Interface{
 		if(anEditor!=null){ anEditor.appreciationDialog(aIsPaidVersion); }
 		}
 	
-	public void showGameDialog(int aStringRes,int aStringRes2,String aStringParam){
-		theCallaTo.getActivityManager().showGameDialog(aStringRes,aStringRes2,aStringParam);
+	public void showGameDialog(int aDialogId,int aData,String aMessage){
+		theCallaTo.getActivityManager().showGameDialog(aDialogId,aData,aMessage);
 		}
 
 	public void showBackgroundJobDialog(String aMessage){ theCallaTo.getActivityManager().showBackgroundJobDialog(aMessage); }
@@ -420,16 +420,16 @@ public class Interface{
 	 * Cloud calls take the target and error objects as Object and cast them on entry. A wrong
 	 * runtime type throws ClassCastException before the cloud is reached.
 	 */
-	public boolean getApplicationDetails(Object aDetails,String aForVersion,Object aError){
-		return theCloud.getApplicationDetails((ApplicationDetails)aDetails,aForVersion,(Error)aError);
+	public boolean getApplicationDetails(Object aDetails,String aSessionId,Object aError){
+		return theCloud.getApplicationDetails((ApplicationDetails)aDetails,aSessionId,(Error)aError);
 		}
 	
-	public boolean registerUser(Object aUser,String aVersion,Object aError){
-		return theCloud.registerUser((User)aUser,aVersion,(Error)aError);
+	public boolean registerUser(Object aUser,String aDeviceDetails,Object aError){
+		return theCloud.registerUser((User)aUser,aDeviceDetails,(Error)aError);
 		}
 	
-	public boolean signInUser(Object aUser,String aVersion,Object aError){
-		return theCloud.signInUser((User)aUser,aVersion,(Error)aError);
+	public boolean signInUser(Object aUser,String aDeviceDetails,Object aError){
+		return theCloud.signInUser((User)aUser,aDeviceDetails,(Error)aError);
 		}
 	
 	public boolean forgotPassword(String aEmail,Object aError){
@@ -440,49 +440,49 @@ public class Interface{
 		return theCloud.updatePurchase(aReceipt,aForVersion,(Error)aError);
 		}
 	
-	public boolean sendAnalytics(String aForVersion,String aDeviceId,Object aError){
-		return theCloud.sendAnalytics(aForVersion,aDeviceId,(Error)aError);
+	public boolean sendAnalytics(String aSessionId,String aAnalytics,Object aError){
+		return theCloud.sendAnalytics(aSessionId,aAnalytics,(Error)aError);
 		}
 	
-	public boolean getSession(Object aSession,String aEmail,String aPassword,String aDeviceId,Object aError){
-		return theCloud.getSession((Session)aSession,aEmail,aPassword,aDeviceId,(Error)aError);
+	public boolean getSession(Object aSession,String aDeviceId,String aEmail,String aPassword,Object aError){
+		return theCloud.getSession((Session)aSession,aDeviceId,aEmail,aPassword,(Error)aError);
 		}
 	
-	public boolean updateCircuit(Object aDoc,String aVersion,Object aError){
-		return theCloud.updateCircuit((Circuit)aDoc,aVersion,(Error)aError);
+	public boolean updateCircuit(Object aDoc,String aSessionId,Object aError){
+		return theCloud.updateCircuit((Circuit)aDoc,aSessionId,(Error)aError);
 		}
 	
-	public boolean deleteCircuit(String aGlobalId,String aLocalId,String aVersion,Object aError){
-		return theCloud.deleteCircuit(aGlobalId,aLocalId,aVersion,(Error)aError);
+	public boolean deleteCircuit(String aGlobalId,String aLocalId,String aSessionId,Object aError){
+		return theCloud.deleteCircuit(aGlobalId,aLocalId,aSessionId,(Error)aError);
 		}
 	
-	public boolean getCircuit(Object aDoc,boolean aGetNetlist,String aVersion,Object aError){
-		return theCloud.getCircuit((Circuit)aDoc,aGetNetlist,aVersion,(Error)aError);
+	public boolean getCircuit(Object aDoc,boolean aGetNetlist,String aSessionId,Object aError){
+		return theCloud.getCircuit((Circuit)aDoc,aGetNetlist,aSessionId,(Error)aError);
 		}
 	
 	/**
 	 * Returns an int, unlike the boolean cloud calls. The matching accessors are
-	 * getCircuitListItem (by index) and getCircuitNextPageCursor. aPageNum is a String, the same
+	 * getCircuitListItem (by index) and getCircuitNextPageCursor. aPageCursor is a String, the same
 	 * type the cursor getter returns.
 	 */
-	public int listCircuits(String aGlobalId,String aSearchQuery,int aWhereFlags,String aVersion,int aResultsPerPage,String aPageNum,Object aError){
-		return theCloud.listCircuits(aGlobalId,aSearchQuery,aWhereFlags,aVersion,aResultsPerPage,aPageNum,(Error)aError);
+	public int listCircuits(String aForUsername,String aSearchQuery,int aSortOrder,String aPageCursor,int aResultsPerPage,String aSessionId,Object aError){
+		return theCloud.listCircuits(aForUsername,aSearchQuery,aSortOrder,aPageCursor,aResultsPerPage,aSessionId,(Error)aError);
 		}
 	
-	public boolean updateCircuitSession(Object aSession,String aVersion,Object aError){
-		return theCloud.updateCircuitSession((CircuitSession)aSession,aVersion,(Error)aError);
+	public boolean updateCircuitSession(Object aCircuitSession,String aSessionId,Object aError){
+		return theCloud.updateCircuitSession((CircuitSession)aCircuitSession,aSessionId,(Error)aError);
 		}
 	
-	public boolean insertBookmark(Object aBookmark,Object aCurrent,String aVersion,Object aError){
-		return theCloud.insertBookmark((Bookmark)aBookmark,(Circuit)aCurrent,aVersion,(Error)aError);
+	public boolean insertBookmark(Object aBookmark,Object aCurrent,String aSessionId,Object aError){
+		return theCloud.insertBookmark((Bookmark)aBookmark,(Circuit)aCurrent,aSessionId,(Error)aError);
 		}
 	
-	public boolean deleteBookmark(String aBookmark,String aVersion,Object aError){
-		return theCloud.deleteBookmark(aBookmark,aVersion,(Error)aError);
+	public boolean deleteBookmark(String aBookmarkId,String aSessionId,Object aError){
+		return theCloud.deleteBookmark(aBookmarkId,aSessionId,(Error)aError);
 		}
 	
-	public int listBookmarks(String aSearchQuery,int aWhereFlags,String aVersion,int aResultsPerPage,String aPageNum,Object aError){
-		return theCloud.listBookmarks(aSearchQuery,aWhereFlags,aVersion,aResultsPerPage,aPageNum,(Error)aError);
+	public int listBookmarks(String aSearchQuery,int aWhereFlags,String aPageCursor,int aResultsPerPage,String aSessionId,Object aError){
+		return theCloud.listBookmarks(aSearchQuery,aWhereFlags,aPageCursor,aResultsPerPage,aSessionId,(Error)aError);
 		}
 	
 	/**
@@ -495,16 +495,16 @@ public class Interface{
 	
 	public String getBookmarkNextPageCursor(){ return theCloud.getBookmarkNextPageCursor(); }
 
-	public boolean insertComment(Object aComment,String aVersion,Object aError){
-		return theCloud.insertComment((Comment)aComment,aVersion,(Error)aError);
+	public boolean insertComment(Object aComment,String aSessionId,Object aError){
+		return theCloud.insertComment((Comment)aComment,aSessionId,(Error)aError);
 		}
 	
-	public boolean deleteComment(String aComment,String aVersion,Object aError){
-		return theCloud.deleteComment(aComment,aVersion,(Error)aError);
+	public boolean deleteComment(String aCommentId,String aSessionId,Object aError){
+		return theCloud.deleteComment(aCommentId,aSessionId,(Error)aError);
 		}
 	
-	public int listComments(String aCircuit,String aPageNum,int aResultsPerPage,String aVersion,Object aError){
-		return theCloud.listComments(aCircuit,aPageNum,aResultsPerPage,aVersion,(Error)aError);
+	public int listComments(String aCircuitId,String aPageCursor,int aResultsPerPage,String aSessionId,Object aError){
+		return theCloud.listComments(aCircuitId,aPageCursor,aResultsPerPage,aSessionId,(Error)aError);
 		}
 	
 	public void getCommentListItem(int aIndex,Object aComment,Object aError){
@@ -519,18 +519,18 @@ public class Interface{
 	
 	public String getCircuitNextPageCursor(){ return theCloud.getCircuitNextPageCursor(); }
 	
-	public int getSummary(String aVersion,Object aError){ return theCloud.getSummary(aVersion,(Error)aError); }
+	public int getSummary(String aSessionId,Object aError){ return theCloud.getSummary(aSessionId,(Error)aError); }
 	
 	public void getSummaryItem(int aIndex,Object aDoc,Object aError){
 		theCloud.getSummaryItem(aIndex,(Circuit)aDoc,(Error)aError);
 		}
 	
-	public boolean getUser(Object aUser,String aVersion,Object aError){
-		return theCloud.getUser((User)aUser,aVersion,(Error)aError);
+	public boolean getUser(Object aUser,String aSessionId,Object aError){
+		return theCloud.getUser((User)aUser,aSessionId,(Error)aError);
 		}
 	
-	public boolean updateUser(Object aUser,String aVersion,Object aError){
-		return theCloud.updateUser((User)aUser,aVersion,(Error)aError);
+	public boolean updateUser(Object aUser,String aSessionId,Object aError){
+		return theCloud.updateUser((User)aUser,aSessionId,(Error)aError);
 		}
 	
 	public boolean processLicenseKey(String aLicenseKey,String aVersion,Object aError){
@@ -593,8 +593,8 @@ public class Interface{
 		if(aCurrentActivity!=null){ theBillingManager.launchPurchaseFlow(aCurrentActivity,(Feature)aFeature,aVersion); }
 		}
 	
-	public void onSignIn(String aUserCloudId,String aEmail){
-		theCallaTo.onSignIn(aUserCloudId,aEmail);
+	public void onSignIn(String aUsername,String aEmail){
+		theCallaTo.onSignIn(aUsername,aEmail);
 		}
 	
 	//*****************************
@@ -632,7 +632,7 @@ public class Interface{
 		}
 	
 	public void onUpdateLauncher(int 
-		aMode){ onUpdateLauncherNative(theNativeInterface,aMode); }
+		aLauncherType){ onUpdateLauncherNative(theNativeInterface,aLauncherType); }
 	
 	public void onPurchase(String aVersion){ onPurchaseNative(theNativeInterface,aVersion); }
 	
@@ -651,19 +651,18 @@ public class Interface{
 	public void onClickShowRegisterSignInDialog(){ onClickShowRegisterSignInDialogNative(theNativeInterface); }
 	
 	/**
-	 * The four ints are forwarded in the order aMin, aMax, aX, aY, matching the native parameter
-	 * list one to one.
+	 * The four ints are forwarded in the order aWidth, aHeight, aOldWidth, aOldHeight, matching the
+	 * native parameter list one to one.
 	 */
-	public void onResize(int aMin,int aMax,int aX,int aY){ onResizeNative(theNativeInterface,aMin,aMax,aX,aY); }
+	public void onResize(int aWidth,int aHeight,int aOldWidth,int aOldHeight){ onResizeNative(theNativeInterface,aWidth,aHeight,aOldWidth,aOldHeight); }
 	
 	public void setScreenMargins(int aLeadMargin,int aTailMargin){ setScreenMarginsNative(theNativeInterface,aLeadMargin,aTailMargin); }
 	
 	/**
-	 * Both x coordinates come before both y coordinates, not the x1,y1,x2,y2 order. The native
-	 * side gets the values in the same positions, so callers must keep this order. The last value
-	 * lands in the native parameter named aPointerPosition.
+	 * The pointer count comes first and the action last, with x1,y1,x2,y2 between them. The native
+	 * side gets the values in the same positions, so callers must keep this order.
 	 */
-	public void onTouch(int aActionId,int aX1,int aX2,int aY1,int aY2,int aPointerIndex){ onTouchNative(theNativeInterface,aActionId,aX1,aX2,aY1,aY2,aPointerIndex); }
+	public void onTouch(int aPointerCount,int aX1,int aY1,int aX2,int aY2,int aAction){ onTouchNative(theNativeInterface,aPointerCount,aX1,aY1,aX2,aY2,aAction); }
 	
 	public void onClick(int aViewId){ onClickNative(theNativeInterface,aViewId); }
 	
@@ -673,8 +672,8 @@ public class Interface{
 
 	public void onClickRefreshUserActivity(){ onClickRefreshUserActivityNative(theNativeInterface); }
 	
-	public void onClickRegister(String aUsername,String aPassword,String aEmail,String aRepeat,int aOccupation){
-		onClickRegisterNative(theNativeInterface,aUsername,aPassword,aEmail,aRepeat,aOccupation);
+	public void onClickRegister(String aUsername,String aEmail,String aPassword,String aRepeat,int aOccupation){
+		onClickRegisterNative(theNativeInterface,aUsername,aEmail,aPassword,aRepeat,aOccupation);
 		}
 	
 	public void onClickRegisterCancel(){ onClickRegisterCancelNative(theNativeInterface); }
@@ -751,12 +750,12 @@ public class Interface{
 	
 	public void onResumeChapterMenu(){ onResumeChapterMenuNative(theNativeInterface); }
 
-	public void onClickUser(String aUser){ onClickUserNative(theNativeInterface,aUser); }
+	public void onClickUser(String aUsername){ onClickUserNative(theNativeInterface,aUsername); }
 
 	public void onClickListUserCircuits(){ onClickListUserCircuitsNative(theNativeInterface); }
 	
-	public void onClickDocument(int aTabId,String aFileName,String aGlobalId){
-		onClickDocumentNative(theNativeInterface,aTabId,aFileName,aGlobalId);
+	public void onClickDocument(int aTabId,String aGlobalId,String aLocalId){
+		onClickDocumentNative(theNativeInterface,aTabId,aGlobalId,aLocalId);
 		}
 	
 	/**
@@ -765,16 +764,16 @@ public class Interface{
 	 */
 	public void onClickDocument(){ onClickDocument2Native(theNativeInterface); }
 	
-	public void onClickTabFilter(int aExpIndex,String aQuery,int aWhereFlags){
-		onClickTabFilterNative(theNativeInterface,aExpIndex,aQuery,aWhereFlags);
+	public void onClickTabFilter(int aExpIndex,String aQuery,int aSortOrder){
+		onClickTabFilterNative(theNativeInterface,aExpIndex,aQuery,aSortOrder);
 		}
 	
-	public void onClickDetails(int aTabId,String aFileName,String aGlobalId){
-		onClickDetailsNative(theNativeInterface,aTabId,aFileName,aGlobalId);
+	public void onClickDetails(int aTabId,String aGlobalId,String aLocalId){
+		onClickDetailsNative(theNativeInterface,aTabId,aGlobalId,aLocalId);
 		}
 	
-	public void onClickExplorerMenuItem(int aMenuId,int aTabId,String aCurrentObject,String aFileName,String aGlobalId){
-		onClickExplorerMenuItemNative(theNativeInterface,aMenuId,aTabId,aCurrentObject,aFileName,aGlobalId);
+	public void onClickExplorerMenuItem(int aTabId,int aMenuItemId,String aGlobalId,String aLocalId,String aBookmarkId){
+		onClickExplorerMenuItemNative(theNativeInterface,aTabId,aMenuItemId,aGlobalId,aLocalId,aBookmarkId);
 		}
 	
 	public void onClickBookmark(){ onClickBookmarkNative(theNativeInterface); }
@@ -785,8 +784,8 @@ public class Interface{
 	
 	public void onClickLeaveExplorer(){ onClickLeaveExplorerNative(theNativeInterface); }
 
-	public void onClickDialogSaveFile(String aTitle,String aCaption,int aFlags){
-		onClickDialogSaveFileNative(theNativeInterface,aTitle,aCaption,aFlags);
+	public void onClickDialogSaveFile(String aTitle,String aDescription,int aPrivacyStatus){
+		onClickDialogSaveFileNative(theNativeInterface,aTitle,aDescription,aPrivacyStatus);
 		}
 	
 	public void onClickDialogTrashFile(String aCaption){ onClickDialogTrashFileNative(theNativeInterface,aCaption); }
@@ -805,8 +804,8 @@ public class Interface{
 
 	public void onShake(){ onShakeNative(theNativeInterface); }
 	
-	public void onGameNavigationEvent(int aGoBackInMenu,String aFileName){
-		onGameNavigationEventNative(theNativeInterface,aGoBackInMenu,aFileName);
+	public void onGameNavigationEvent(int aEvent,String aLocalId){
+		onGameNavigationEventNative(theNativeInterface,aEvent,aLocalId);
 		}
 
 	public void notifyMainThreadEvent(int aTaskId){ notifyMainThreadEventNative(theNativeInterface,aTaskId); }
@@ -822,26 +821,17 @@ public class Interface{
 		return aComment;
 		}
 	
-	/**
-	 * aIndex is handed to the native parameter named aNumDocuments.
-	 */
-	public void notifyLastDocumentDisplayed(int aTabId,int aIndex){
-		notifyLastDocumentDisplayedNative(theNativeInterface,aTabId,aIndex);
+	public void notifyLastDocumentDisplayed(int aTabId,int aLastPosition){
+		notifyLastDocumentDisplayedNative(theNativeInterface,aTabId,aLastPosition);
 		}
 
-	/**
-	 * aIndex is handed to the native parameter named aNumComments.
-	 */
-	public void notifyLastCommentDisplayed(int aIndex){
-		notifyLastCommentDisplayedNative(theNativeInterface,aIndex);
+	public void notifyLastCommentDisplayed(int aLastPosition){
+		notifyLastCommentDisplayedNative(theNativeInterface,aLastPosition);
 		}
 	
 	public void onClickInsertComment(String aComment){ onClickInsertCommentNative(theNativeInterface,aComment); }
 
-	/**
-	 * The comment string goes to the native parameter named aUnused.
-	 */
-	public void onClickDeleteComment(String aComment){ onClickDeleteCommentNative(theNativeInterface,aComment); }
+	public void onClickDeleteComment(String aCommentId){ onClickDeleteCommentNative(theNativeInterface,aCommentId); }
 	
 	public void onClickStartFreeTrial(){ onClickStartFreeTrialNative(theNativeInterface); }
 	
@@ -859,7 +849,7 @@ public class Interface{
 	
 	private native void closeNative(long aThis);
 	
-	private native void onUpdateLauncherNative(long aThis,int aMode);
+	private native void onUpdateLauncherNative(long aThis,int aLauncherType);
 	
 	private native void onPurchaseNative(long aThis,String aVersion);
 	
@@ -873,11 +863,11 @@ public class Interface{
 	
 	private native void onClickShowRegisterSignInDialogNative(long aThis);
 	
-	private native void onResizeNative(long aThis,int aMin,int aMax,int aX,int aY);
+	private native void onResizeNative(long aThis,int aWidth,int aHeight,int aOldWidth,int aOldHeight);
 	
 	private native void setScreenMarginsNative(long aThis,int aLeadMargin,int aTailMargin);
 	
-	private native void onTouchNative(long aThis,int aActionId,int aX1,int aX2,int aY1,int aY2,int aPointerPosition);
+	private native void onTouchNative(long aThis,int aPointerCount,int aX1,int aY1,int aX2,int aY2,int aAction);
 	
 	private native void onClickNative(long aThis,int aViewId);
 	
@@ -887,7 +877,7 @@ public class Interface{
 
 	private native void onClickRefreshUserActivityNative(long aThis);
 
-	private native void onClickRegisterNative(long aThis,String aUsername,String aPassword,String aEmail,String aRepeat,int aOccupation);
+	private native void onClickRegisterNative(long aThis,String aUsername,String aEmail,String aPassword,String aRepeat,int aOccupation);
 
 	private native void onClickRegisterCancelNative(long aThis);
 
@@ -957,19 +947,19 @@ public class Interface{
 	
 	private native void onResumeChapterMenuNative(long aThis);
 
-	private native void onClickUserNative(long aThis,String aUser);
+	private native void onClickUserNative(long aThis,String aUsername);
 
 	private native void onClickListUserCircuitsNative(long aThis);
 	
-	private native void onClickDocumentNative(long aThis,int aTabId,String aFileName,String aGlobalId);
+	private native void onClickDocumentNative(long aThis,int aTabId,String aGlobalId,String aLocalId);
 	
 	private native void onClickDocument2Native(long aThis);
 
-	private native void onClickTabFilterNative(long aThis,int aExpIndex,String aQuery,int aWhereFlags);
+	private native void onClickTabFilterNative(long aThis,int aExpIndex,String aQuery,int aSortOrder);
 	
-	private native void onClickDetailsNative(long aThis,int aTabId,String aFileName,String aGlobalId);
+	private native void onClickDetailsNative(long aThis,int aTabId,String aGlobalId,String aLocalId);
 	
-	private native void onClickExplorerMenuItemNative(long aThis,int aMenuId,int aTabId,String aCurrentObject,String aFileName,String aGlobalId);
+	private native void onClickExplorerMenuItemNative(long aThis,int aTabId,int aMenuItemId,String aGlobalId,String aLocalId,String aBookmarkId);
 
 	private native void onClickBookmarkNative(long aThis);
 	
@@ -979,7 +969,7 @@ public class Interface{
 	
 	private native void onClickLeaveExplorerNative(long aThis);
 
-	private native void onClickDialogSaveFileNative(long aThis,String aTitle,String aCaption,int aFlags);
+	private native void onClickDialogSaveFileNative(long aThis,String aTitle,String aDescription,int aPrivacyStatus);
 	
 	private native void onClickDialogTrashFileNative(long aThis,String aCaption);
 	
@@ -993,7 +983,7 @@ public class Interface{
 	
 	private native void onShakeNative(long aThis);
 	
-	private native void onGameNavigationEventNative(long aThis,int aGoBackInMenu,String aFileName);
+	private native void onGameNavigationEventNative(long aThis,int aEvent,String aLocalId);
 	
 	private native void notifyMainThreadEventNative(long aThis,int aTaskId);
 	
@@ -1001,13 +991,13 @@ public class Interface{
 	
 	private native Object getCommentListItemNative(long aThis,int aIndex);
 
-	private native void notifyLastDocumentDisplayedNative(long aThis,int aTabId,int aNumDocuments);
+	private native void notifyLastDocumentDisplayedNative(long aThis,int aTabId,int aLastPosition);
 	
-	private native void notifyLastCommentDisplayedNative(long aThis,int aNumComments);
+	private native void notifyLastCommentDisplayedNative(long aThis,int aLastPosition);
 
 	private native void onClickInsertCommentNative(long aThis,String aComment);
 
-	private native void onClickDeleteCommentNative(long aThis,String aUnused);
+	private native void onClickDeleteCommentNative(long aThis,String aCommentId);
 	
 	private native void onClickStartFreeTrialNative(long aThis);
 	
