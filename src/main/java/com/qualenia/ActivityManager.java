@@ -106,14 +106,14 @@ public class ActivityManager
 	}
 	
 	/**
-	 * A pid of 0, no finished initialization, or a user who left means a fresh start. The mode
+	 * A launcher type of 0, no finished initialization, or a user who left means a fresh start. The mode
 	 * picks the first screen: 1 opens the chapter menu, anything else the explorer. Otherwise the
 	 * app is already running and an Empty activity is started in a new task.
 	 */
-	public void onCreateLauncher(Activity launcher, int pid)
+	public void onCreateLauncher(Activity launcher, int launcherType)
 	{
-		theCallaTo.setLauncher(pid);
-		if (pid == 0 || theInitialized == false || theUserLeft)
+		theCallaTo.setLauncher(launcherType);
+		if (launcherType == 0 || theInitialized == false || theUserLeft)
 		{
 			if (theCallaTo.getMode() == 1)
 				launchChapterMenu(launcher);

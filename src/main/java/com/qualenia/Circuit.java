@@ -133,7 +133,7 @@ public class Circuit
      * position is 0. The read moves the position to the limit, so a second call without a rewind
      * throws inside the try and yields null.
      */
-    public void createBitmap(CallaTo ec)
+    public void createBitmap(CallaTo callaTo)
     {
         theBitmap = null;
         try

@@ -38,7 +38,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
     /**
      * The context must be an Activity, because getView casts it to obtain the layout inflater.
      */
-    public CircuitAdapter(Context context, int layoutResourceId, List<Circuit> circuits, ContentList contentList, CallaTo ec)
+    public CircuitAdapter(Context context, int layoutResourceId, List<Circuit> circuits, ContentList contentList, CallaTo callaTo)
     {
         super(context, layoutResourceId, circuits);
 
@@ -48,7 +48,7 @@ public class CircuitAdapter extends ArrayAdapter<Circuit>
         
         this.theContentList = contentList;
         
-        this.theCallaTo = ec;
+        this.theCallaTo = callaTo;
      
         this.theColorGray = Color.parseColor("#555555");
         this.theColorDate = Color.parseColor("#33b5e5");

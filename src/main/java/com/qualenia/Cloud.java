@@ -42,20 +42,20 @@ public class Cloud {
     private CallaTo theCallaTo;
 
 
-    public Cloud(BillingManager theBillingManager, CallaTo ec) {
+    public Cloud(BillingManager theBillingManager, CallaTo callaTo) {
         this.theBillingManager = theBillingManager;
-        this.theCallaTo = ec;
+        this.theCallaTo = callaTo;
         theCredential = GoogleAccountCredential.usingAudience(theCallaTo, AUDIENCE);
         setEmail(CallaTo.EMPTY_RES);
     }
     
-    private void setEmail(String username) {
+    private void setEmail(String email) {
         // Set up the authenticated API service.
-        if (username.length() == 0) {
+        if (email.length() == 0) {
             theCredential.setSelectedAccountName(null);
             buildService(null);
         } else {
-            theCredential.setSelectedAccountName(username);
+            theCredential.setSelectedAccountName(email);
             buildService(theCredential);
         }
     }
@@ -70,14 +70,14 @@ public class Cloud {
         theService = builder.build();
     }
 
-    public boolean getSession(Session appSession, String deviceId, String username, String password, Error error) {
+    public boolean getSession(Session appSession, String deviceId, String email, String password, Error error) {
         boolean success;
         try {
-            MMLog.i("get session [client] email:" + username);
+            MMLog.i("get session [client] email:" + email);
             Everycircuitapi.Circuits.GetSessionGeneral getSessionCommand = theService.circuits().getSessionGeneral();
             getSessionCommand.setInstallationid(deviceId);
-            if (username != null && username.length() != 0) {
-                getSessionCommand.setEmail(username);
+            if (email != null && email.length() != 0) {
+                getSessionCommand.setEmail(email);
             }
             if (password != null && password.length() != 0) {
                 getSessionCommand.setPassword(password);
@@ -162,10 +162,10 @@ public class Cloud {
         return success;
     }
     
-    public boolean getApplicationDetails(ApplicationDetails applicationDetails, String deviceId, Error error) {
+    public boolean getApplicationDetails(ApplicationDetails applicationDetails, String appSessionId, Error error) {
         boolean success;
         try {
-            ApplicationDetailsBackend applicationDetailsBackend = theService.circuits().getApplicationDetails(deviceId).execute();
+            ApplicationDetailsBackend applicationDetailsBackend = theService.circuits().getApplicationDetails(appSessionId).execute();
             CloudUtil.b2osApplicationDetails(applicationDetailsBackend, applicationDetails);
             CloudUtil.printApplicationDetails(applicationDetails, CallaTo.NO_RES("get application details[server]"));
             success = true;
@@ -176,12 +176,12 @@ public class Cloud {
         return success;
     }
     
-    public boolean registerUser(User userIn, String godotDetails, Error error) {
+    public boolean registerUser(User userIn, String deviceDetails, Error error) {
         boolean success;
         try {
             MMLog.e("reister user [client] " + userIn.theUsername);
             UserBackend userBack = CloudUtil.os2bUser(userIn);
-            userBack = theService.circuits().registerUser(userBack).setDeviceDetails(godotDetails).execute();
+            userBack = theService.circuits().registerUser(userBack).setDeviceDetails(deviceDetails).execute();
             CloudUtil.b2osUser(userBack, userIn);
             MMLog.e("register user [server] " + userIn.theUsername);
             success = true;
@@ -192,12 +192,12 @@ public class Cloud {
         return success;
     }
     
-    public boolean signInUser(User userIn, String godotDetails, Error error) {
+    public boolean signInUser(User userIn, String deviceDetails, Error error) {
         boolean success;
         try {
             MMLog.e("sign in user [client] " + userIn.theUsername);
             UserBackend userBack = theService.circuits().signInUserGeneral(userIn.theEmail, userIn.thePassword)
-                    .setDeviceDetails(godotDetails)
+                    .setDeviceDetails(deviceDetails)
                     .execute();
             CloudUtil.b2osUser(userBack, userIn);
             MMLog.e("sign in user [server] " + userIn.theUsername);
@@ -209,10 +209,10 @@ public class Cloud {
         return success;
     }
     
-    public boolean forgotPassword(String username, Error error) {
+    public boolean forgotPassword(String email, Error error) {
         boolean success;
         try {
-            theService.circuits().forgotPassword(username).execute();
+            theService.circuits().forgotPassword(email).execute();
             success = true;
         } catch (Exception ex) {
             CloudUtil.b2osError(ex, error);

@@ -171,10 +171,10 @@ public class ContentList extends SherlockListFragment
     }
     
     
-    private void addMenuItem(ContextMenu aMenu, int aScheme)
+    private void addMenuItem(ContextMenu aMenu, int aMenuItem)
     {
-    	// aScheme is both the menu item id and the index into getMenuItems().
-    	aMenu.add(theId, aScheme, 0, theCallaTo.getMenuItems()[aScheme]);
+    	// aMenuItem is both the menu item id and the index into getMenuItems().
+    	aMenu.add(theId, aMenuItem, 0, theCallaTo.getMenuItems()[aMenuItem]);
     }
     
     

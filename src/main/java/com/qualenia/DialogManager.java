@@ -81,7 +81,7 @@ public class DialogManager
 		double d = 0;
 		
 		try { d = Double.parseDouble(string); }
-		catch(NumberFormatException e1)
+		catch(NumberFormatException e)
 		{
 			// Try again with the france locale
 			final NumberFormat format = NumberFormat.getInstance(Locale.FRANCE);

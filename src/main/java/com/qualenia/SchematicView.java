@@ -29,9 +29,9 @@ public class SchematicView extends SurfaceView implements SurfaceHolder.Callback
 		getHolder().addCallback(this);
 	}
 
-	public void setInterface(Interface iface, CallaTo ec) {
+	public void setInterface(Interface iface, CallaTo callaTo) {
 		theInterface = iface;
-		theCallaTo = ec;
+		theCallaTo = callaTo;
 	}
 
 	public void setGraphics(Graphics graphics) {

@@ -46,7 +46,7 @@ public class SignIn extends BaseActivity {
 
 	private Interface theInterface;
 	private String theEmail;
-	private static final int SOME_REQUEST_CODE = 124;
+	private static final int ACCOUNT_PICKER_REQUEST_CODE = 124;
 	
 	LinearLayout theMarkPassword;
 	LinearLayout theMarkEmail;
@@ -229,7 +229,7 @@ public class SignIn extends BaseActivity {
 								null, // addAccountAuthTokenType
 								null, // addAccountRequiredFeatures
 								null); // addAccountOptions
-						startActivityForResult(intent, SOME_REQUEST_CODE);
+						startActivityForResult(intent, ACCOUNT_PICKER_REQUEST_CODE);
 					}
 				});
 				
@@ -293,7 +293,7 @@ public class SignIn extends BaseActivity {
 	@Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful picker result changes the email; a cancel leaves it as is.
-        if (requestCode == SOME_REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == ACCOUNT_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
             String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
             setEmail(accountName);
             MMLog.i("account picked: " + accountName);
