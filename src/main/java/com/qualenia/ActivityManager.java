@@ -113,9 +113,9 @@ public class ActivityManager
 	public void onCreateLauncher(Activity launcher, int launcherType)
 	{
 		theCallaTo.setLauncher(launcherType);
-		if (launcherType == 0 || theInitialized == false || theUserLeft)
+		if (launcherType == CallaTo.LAUNCHER_STANDALONE || theInitialized == false || theUserLeft)
 		{
-			if (theCallaTo.getMode() == 1)
+			if (theCallaTo.getMode() == CallaTo.MODE_GAME)
 				launchChapterMenu(launcher);
 			else
 				launchExplorer(launcher);

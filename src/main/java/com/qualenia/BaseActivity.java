@@ -67,7 +67,7 @@ public class BaseActivity extends SherlockFragmentActivity
         theInterface = getCallaTo().getInterface();
 
         // Mode 1 locks the activity to portrait; other modes leave orientation alone.
-        if (theCallaTo.getMode() == 1)
+        if (theCallaTo.getMode() == CallaTo.MODE_GAME)
             setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -843,7 +843,7 @@ public class BaseActivity extends SherlockFragmentActivity
 			            @Override
 			            public void onClick (View v)
 			            {
-			        		theInterface.onGameNavigationEvent (3, CallaTo.EMPTY_RES);
+			        		theInterface.onGameNavigationEvent (CallaTo.GAME_NAVIGATION_EVENT_BUY, CallaTo.EMPTY_RES);
 			            	theGameDialog.dismiss();
 			        		theGameDialog = null;
 			            }
@@ -864,7 +864,7 @@ public class BaseActivity extends SherlockFragmentActivity
 			            @Override
 			            public void onClick (View v)
 			            {
-			        		theInterface.onClick (32);
+			        		theInterface.onClick (Editor.ID_ACTION_NEXT);
 			            	theGameDialog.dismiss();
 			        		theGameDialog = null;
 			            }
@@ -885,7 +885,7 @@ public class BaseActivity extends SherlockFragmentActivity
 			            @Override
 			            public void onClick (View v)
 			            {
-			        		theInterface.onClick (33);
+			        		theInterface.onClick (Editor.ID_ACTION_RESTART);
 			            	theGameDialog.dismiss();
 			        		theGameDialog = null;
 			            }
@@ -950,7 +950,7 @@ public class BaseActivity extends SherlockFragmentActivity
 		    	{
 		    		// data 1 marks a hard level, shown with a skull icon. Any other value hides
 		    		// the icon.
-		    		final boolean hard = (1 == data);
+		    		final boolean hard = (Circuit.GAME_LEVEL_DIFFICULTY_HARD == data);
 		    		containerView.getLayoutParams().height = CallaTo.dip (90);
 		    		captionView.setVisibility (View.VISIBLE);
 		    		captionView.setText (theCallaTo.CJ_RES ("Well done!"));
@@ -1033,7 +1033,7 @@ public class BaseActivity extends SherlockFragmentActivity
 			            @Override
 			            public void onClick (View v)
 			            {
-			        		theInterface.onGameNavigationEvent (3, CallaTo.EMPTY_RES);
+			        		theInterface.onGameNavigationEvent (CallaTo.GAME_NAVIGATION_EVENT_BUY, CallaTo.EMPTY_RES);
 			            	theGameDialog.dismiss();
 			        		theGameDialog = null;
 			            }
@@ -1054,7 +1054,7 @@ public class BaseActivity extends SherlockFragmentActivity
 			            @Override
 			            public void onClick (View v)
 			            {
-			        		theInterface.onGameNavigationEvent (4, CallaTo.EMPTY_RES);
+			        		theInterface.onGameNavigationEvent (CallaTo.GAME_NAVIGATION_EVENT_OPEN_SANDBOX, CallaTo.EMPTY_RES);
 			            	theGameDialog.dismiss();
 			        		theGameDialog = null;
 			            }

@@ -314,7 +314,7 @@ public class ContentList extends SherlockListFragment
 				{
 					MMLog.i("[ContentList] " + "document inserted: " + " tab id " + theId + "  item id " + aItemId);
 					
-					if (aCircuit.getItemType() == 0)
+					if (aCircuit.getItemType() == Circuit.ITEM_TYPE_CIRCUIT)
 						aCircuit.createBitmap(theCallaTo);
 					
 					theCircuits.add(aItemId, aCircuit);
@@ -326,7 +326,7 @@ public class ContentList extends SherlockListFragment
 				
 				if (aItemId < theCircuits.size())
 				{
-					if (aCircuit.getItemType() == 0)
+					if (aCircuit.getItemType() == Circuit.ITEM_TYPE_CIRCUIT)
 						aCircuit.createBitmap(theCallaTo);
 
 					theCircuits.set(aItemId, aCircuit);
@@ -375,7 +375,7 @@ public class ContentList extends SherlockListFragment
 		{
 			if (aLoading)
 			{
-				Circuit loadItem = new Circuit(2);
+				Circuit loadItem = new Circuit(Circuit.ITEM_TYPE_LOADING);
 				theCircuits.add(loadItem);
 			}
 			else
@@ -403,13 +403,13 @@ public class ContentList extends SherlockListFragment
 	public void onListItemClick(ListView aListView, View aView, int aPosition, long aId)
 	{
 		// loading (2) and no bookmark info (4) items are not clickable
-		if (theCircuits.get(aPosition).getItemType() != 2 && theCircuits.get(aPosition).getItemType() != 4)
+		if (theCircuits.get(aPosition).getItemType() != Circuit.ITEM_TYPE_LOADING && theCircuits.get(aPosition).getItemType() != Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO)
 		{
-			if (theCircuits.get(aPosition).getItemType() == 1)
+			if (theCircuits.get(aPosition).getItemType() == Circuit.ITEM_TYPE_AD)
 			{
 				displayFullAd();
 			}
-			else if (theCircuits.get(aPosition).getItemType() == 3)
+			else if (theCircuits.get(aPosition).getItemType() == Circuit.ITEM_TYPE_NEW_CIRCUIT)
 			{
 				theInterface.onClickNewDocument();
 			}
@@ -432,13 +432,13 @@ public class ContentList extends SherlockListFragment
 	public void onClickDocument(int aPosition)
 	{
 		// loading (2) and no bookmark info (4) items are not clickable
-		if (theCircuits.get(aPosition).getItemType() != 2 && theCircuits.get(aPosition).getItemType() != 4)
+		if (theCircuits.get(aPosition).getItemType() != Circuit.ITEM_TYPE_LOADING && theCircuits.get(aPosition).getItemType() != Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO)
 		{
-			if (theCircuits.get(aPosition).getItemType() == 1)
+			if (theCircuits.get(aPosition).getItemType() == Circuit.ITEM_TYPE_AD)
 			{
 				displayFullAd();
 			}
-			else if (theCircuits.get(aPosition).getItemType() == 3)
+			else if (theCircuits.get(aPosition).getItemType() == Circuit.ITEM_TYPE_NEW_CIRCUIT)
 			{
 				theInterface.onClickNewDocument();
 			}
@@ -516,11 +516,11 @@ public class ContentList extends SherlockListFragment
 				// A missing ad goes at position 0, or at 1 behind a leading new circuit button or
 				// no bookmark info, where getAdDisplayPosition looks for it. An existing ad is
 				// replaced in place, and only when aUpdateIfInserted is set.
-				int firstType = (theCircuits.size() > 0 && theCircuits.get(0) != null) ? theCircuits.get(0).getItemType() : -1;
-				adPosition = (firstType == 3 || firstType == 4) ? 1 : 0;
+				int firstType = (theCircuits.size() > 0 && theCircuits.get(0) != null) ? theCircuits.get(0).getItemType() : Circuit.ITEM_TYPE_NONE;
+				adPosition = (firstType == Circuit.ITEM_TYPE_NEW_CIRCUIT || firstType == Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO) ? 1 : 0;
 			}
 			
-			Circuit adItem = new Circuit(1);
+			Circuit adItem = new Circuit(Circuit.ITEM_TYPE_AD);
 			
 			itemEvent(adPosition, event, adItem);
 		}
@@ -550,7 +550,7 @@ public class ContentList extends SherlockListFragment
     public boolean isNoBookmarkInfoDisplayed()
     {
         // The no bookmark info is only ever expected at position 0.
-        return (theCircuits.size() != 0 && theCircuits.get(0) != null && theCircuits.get(0).getItemType() == 4);
+        return (theCircuits.size() != 0 && theCircuits.get(0) != null && theCircuits.get(0).getItemType() == Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO);
     }
     
     
@@ -559,9 +559,9 @@ public class ContentList extends SherlockListFragment
 		int rtn = -1;
 		
 		// Only positions 0 and 1 are checked, so an ad elsewhere is not found and -1 is returned.
-		if (theCircuits.size() > 0 && theCircuits.get(0) != null && theCircuits.get(0).getItemType() == 1)
+		if (theCircuits.size() > 0 && theCircuits.get(0) != null && theCircuits.get(0).getItemType() == Circuit.ITEM_TYPE_AD)
 			rtn = 0;
-		else if (theCircuits.size() > 1 && theCircuits.get(1) != null && theCircuits.get(1).getItemType() == 1)
+		else if (theCircuits.size() > 1 && theCircuits.get(1) != null && theCircuits.get(1).getItemType() == Circuit.ITEM_TYPE_AD)
 			rtn = 1;
 		
 		return rtn;
@@ -571,10 +571,10 @@ public class ContentList extends SherlockListFragment
 	public void insertNewCircuitButton()
 	{
 		// The button is kept at position 0 and is not inserted again when it is already there.
-		if (theCircuits.size() > 0 && theCircuits.get(0) != null && theCircuits.get(0).getItemType() == 3)
+		if (theCircuits.size() > 0 && theCircuits.get(0) != null && theCircuits.get(0).getItemType() == Circuit.ITEM_TYPE_NEW_CIRCUIT)
 			return;
 		
-		Circuit newItem = new Circuit(3);
+		Circuit newItem = new Circuit(Circuit.ITEM_TYPE_NEW_CIRCUIT);
 		
 		itemEvent(0, 0, newItem);
 	}
@@ -586,7 +586,7 @@ public class ContentList extends SherlockListFragment
         // any other item.
         if (!isNoBookmarkInfoDisplayed() && theCircuits.size() <= 0)
         {
-            Circuit newItem = new Circuit(4);
+            Circuit newItem = new Circuit(Circuit.ITEM_TYPE_NO_BOOKMARKS_INFO);
             
             itemEvent(0, 0, newItem);
         }

@@ -137,13 +137,13 @@ public class Details extends BaseActivity
 		
 		
 		// Label 0 is shown as "Example". Its dates, username and statistics are hidden below.
-		if(theCircuit.theLabel == 0)
+		if(theCircuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE)
 			dateModifiedView.setText(theCallaTo.OS_RES("Example"));
 		else
 			dateModifiedView.setText(theCallaTo.OS_RES("modified") + CallaTo.NO_RES(" ") + CallaTo.formatDateTimePassed(theCircuit.theDateModified, true));
 		
 		// Set the date display
-		if(theCircuit.theLabel == 0)
+		if(theCircuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE)
 			datesView.setVisibility(View.GONE);
 		else
 		{
@@ -170,14 +170,14 @@ public class Details extends BaseActivity
 		else
 			thumbnailView.setImageResource(R.drawable.icon);
 			
-		if(theCircuit.theLabel == 0)
+		if(theCircuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE)
 			usernameView.setVisibility(View.GONE);
 		else
 			getCallaTo().setUsernameStyle(theCircuit.theUsername, usernameView);
 		
 		// Private circuits show the private area instead of the statistics
 		
-		if(theCircuit.thePrivacyStatus == 0)
+		if(theCircuit.thePrivacyStatus == Circuit.DOC_PRIVACY_PRIVATE)
 		{
 			privateView.setVisibility(View.VISIBLE);
 			statisticsView.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class Details extends BaseActivity
 		
 		// This must come after the privacy branch, because it overrides the visibility set there
 		// and hides both areas for label 0.
-		if(theCircuit.theLabel == 0)
+		if(theCircuit.theLabel == Circuit.DOC_LABEL_OWN_EXAMPLE)
 		{
 			statisticsView.setVisibility(View.GONE);
 			privateView.setVisibility(View.GONE);

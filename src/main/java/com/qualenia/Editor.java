@@ -145,7 +145,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 		theFeaturesTable = (TableLayout) findViewById(R.id.features_table);
 		LinearLayout tip=(LinearLayout) findViewById(R.id.linTip);
 		// Mode 0 starts with the tip bar hidden.
-		if(theCallaTo.getMode()==0)
+		if(theCallaTo.getMode()==CallaTo.MODE_CALLATO)
 			tip.setVisibility(View.GONE);
 		
 	}
@@ -335,7 +335,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 	}
 
 	private void setButtonListeners() {
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 			setButtonTouchListener();
 		}
 		setButtonClickListener();
@@ -446,7 +446,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 			// Back is always consumed and handed to the interface.
 			theInterface.onClickLeaveEditor();
 		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
-			if (theCallaTo.getMode() == 1) {
+			if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 				// In mode 1 Menu is not consumed, so the system handles it.
 				consumed = false;
 			} else {

@@ -453,7 +453,7 @@ public class Explorer extends BaseActivity {
                 } else {
                     // App type 1 gets the register-or-sign-in dialog; every other type goes
                     // straight to sign-in.
-                    if (getCallaTo().getAppType() == 1) {
+                    if (getCallaTo().getAppType() == CallaTo.APP_GOOGLE_PAID) {
                         theInterface.onClickShowRegisterSignInDialog();
                     }
                     else {

@@ -10,7 +10,7 @@ public class HomeLauncher extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getCallaTo().getActivityManager().onCreateLauncher(this, 0);
+		getCallaTo().getActivityManager().onCreateLauncher(this, CallaTo.LAUNCHER_STANDALONE);
 	}
 
 	private CallaTo getCallaTo() {

@@ -124,7 +124,7 @@ public class Interface{
 		Editor anEditor=theCallaTo.getActivityManager().getEditor();
 		if(anEditor!=null){ anEditor.createButtons(aImageResourceNames); }
 		// In mode 1 the names are also stored on CallaTo, even when no editor exists yet.
-		if(theCallaTo.getMode()==1){ theCallaTo.setImageResources(aImageResourceNames); }
+		if(theCallaTo.getMode()==CallaTo.MODE_GAME){ theCallaTo.setImageResources(aImageResourceNames); }
 		}
 	
 	public void showFeatures(Object[] aFeatures){
@@ -211,7 +211,7 @@ public class Interface{
 	public void showChapterMenu(){
 		// In mode 1 the chapter menu is not shown. Initialization is completed instead, the same
 		// call showExplorer makes.
-		if(theCallaTo.getMode()==1){ theCallaTo.getActivityManager().initializationComplete(); }
+		if(theCallaTo.getMode()==CallaTo.MODE_GAME){ theCallaTo.getActivityManager().initializationComplete(); }
 		else{ theCallaTo.getActivityManager().showChapterMenu(); }
 		}
 	

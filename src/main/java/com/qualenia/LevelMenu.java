@@ -214,7 +214,7 @@ public class LevelMenu extends BaseActivity
 	            @Override
 	            public void onClick(View v)
 	            {
-	                theInterface.onGameNavigationEvent(2, CallaTo.EMPTY_RES);
+	                theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_UNLOCK_CHAPTER, CallaTo.EMPTY_RES);
 	            }
 	        });
 	        
@@ -244,7 +244,7 @@ public class LevelMenu extends BaseActivity
         		final Circuit      lCircuit      = theCircuitArray[i];
 
         		// completed (2) or unlocked (1)
-        		if(lCircuit.theGameLevelStatus == 2 || lCircuit.theGameLevelStatus == 1) 
+        		if(lCircuit.theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_COMPLETE || lCircuit.theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_UNLOCKED) 
         		{
         			lLocked = false;
         			break;
@@ -325,7 +325,7 @@ public class LevelMenu extends BaseActivity
     
     private Drawable getDifficultyIcon(Circuit aLevelSection)
     {
-        if (aLevelSection.theGameLevelDifficulty == 1)
+        if (aLevelSection.theGameLevelDifficulty == Circuit.GAME_LEVEL_DIFFICULTY_HARD)
         	return getResources().getDrawable(R.drawable.symbol_skull_half);
     	else
         	return getResources().getDrawable(R.drawable.symbol_lock_half);
@@ -342,10 +342,10 @@ public class LevelMenu extends BaseActivity
     	final int lColorGray      = 0xFF555555;
     	
     	// level completed or not
-    	boolean lLevelCompleted = aLevelSection.theGameLevelStatus == 2;
+    	boolean lLevelCompleted = aLevelSection.theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_COMPLETE;
     	
     	// skull icon
-        if (aLevelSection.theGameLevelDifficulty == 1)
+        if (aLevelSection.theGameLevelDifficulty == Circuit.GAME_LEVEL_DIFFICULTY_HARD)
         {
         	int lTargetColor;
         	if (lLevelCompleted == true )
@@ -357,7 +357,7 @@ public class LevelMenu extends BaseActivity
         }
         
         // image icon
-        if(aLevelSection.theGameLevelComponent != -1)
+        if(aLevelSection.theGameLevelComponent != Circuit.GAME_COMPONENT_ID_UNDEFINED)
         {
         	int lTargetColor;
         	if (lLevelCompleted == false)
@@ -510,18 +510,18 @@ public class LevelMenu extends BaseActivity
             // curtain the recycled view had.
             switch (lCircuit.theGameLevelStatus)
             {
-                case 0: // locked
+                case Circuit.GAME_LEVEL_STATUS_LOCKED: // locked
                     
                 	lCurtain.setVisibility(View.VISIBLE);
                     lCurtain.setBackgroundColor(theCurtainColorLocked);
                     break;
 
-                case 1: // unlocked
+                case Circuit.GAME_LEVEL_STATUS_UNLOCKED: // unlocked
                     lCurtain.setVisibility(View.GONE);
                     lCurtain.setBackgroundColor(theCurtainColorUnlocked);
                     break;
 
-                case 2: // completed
+                case Circuit.GAME_LEVEL_STATUS_COMPLETE: // completed
                     lCurtain.setVisibility(View.GONE);
                     lCurtain.setBackgroundColor(theColorMarkComplete);
                     break;
@@ -536,7 +536,7 @@ public class LevelMenu extends BaseActivity
             int lViewVisibility;
             
             // For the unlocked status (play) we draw a square around the image
-            if (lCircuit.theGameLevelStatus == 1)
+            if (lCircuit.theGameLevelStatus == Circuit.GAME_LEVEL_STATUS_UNLOCKED)
             {
             	lViewVisibility = View.VISIBLE;
             }
@@ -563,7 +563,7 @@ public class LevelMenu extends BaseActivity
                 {
                     // Tapping a thumbnail sends navigation event 0 with the circuit's local id,
                     // whatever its status.
-                    theInterface.onGameNavigationEvent(0, lCircuit.theLocalId);
+                    theInterface.onGameNavigationEvent(CallaTo.GAME_NAVIGATION_EVENT_OPEN_LEVEL, lCircuit.theLocalId);
                 }
             });
             

@@ -76,7 +76,7 @@ public class Register extends BaseActivity {
         // content is added.
         setupWindow();
 
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             setContentView(R.layout.register);
             final ActionBar actionbar = getSupportActionBar();
             actionbar.setTitle(theCallaTo.OS_RES("Create Account"));
@@ -134,7 +134,7 @@ public class Register extends BaseActivity {
      * layout, with just the action bar hidden.
      */
     private void setupWindow() {
-        if (theCallaTo.getMode() == 1) {
+        if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -154,7 +154,7 @@ public class Register extends BaseActivity {
 
         theMessageTextView.setText(aMessage);
 
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             int color = Color.parseColor("#aa8800");
             theMessageTextView.setTextColor(color);
 
@@ -214,13 +214,13 @@ public class Register extends BaseActivity {
     }
 
     private void resetStyle() {
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             int color = Color.parseColor("#ff0c0c0c");
             theUsernameEditText.setBackgroundColor(color);
             thePasswordEditText.setBackgroundColor(color);
             theRepeatPasswordEditText.setBackgroundColor(color);
             theEmailEditText.setBackgroundColor(color);
-            if (theCallaTo.getMode() == 0) {
+            if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
                 color = Color.parseColor("#ff202020");
                 theOccupationLayout.setBackgroundColor(color);
                 theOccupationLayout2.setBackgroundColor(color);
@@ -263,7 +263,7 @@ public class Register extends BaseActivity {
         theRepeatPasswordEditText = (EditText) findViewById(R.id.txtPasswordRepeat);
         theEmailEditText = (EditText) findViewById(R.id.txtEmail);
         theRegisterButton = (Button) findViewById(R.id.buttonRegister);
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 
             theOccupationLayout = (LinearLayout) findViewById(R.id.linOccupation);
             theOccupationLayout2 = (LinearLayout) findViewById(R.id.linOccupation2);
@@ -299,8 +299,8 @@ public class Register extends BaseActivity {
         resetStyle();
 
         // The email is prefilled only for app types 0 and 1.
-        if (theCallaTo.getAppType() == 1
-                || theCallaTo.getAppType() == 0) {
+        if (theCallaTo.getAppType() == CallaTo.APP_GOOGLE_PAID
+                || theCallaTo.getAppType() == CallaTo.APP_GOOGLE_FREE) {
 
             boolean usePicker = false;
 
@@ -380,7 +380,7 @@ public class Register extends BaseActivity {
         thePasswordEditText.setOnTouchListener(theResetListener);
         theRepeatPasswordEditText.setOnTouchListener(theResetListener);
 
-        if (theCallaTo.getMode() == 0) {
+        if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
             // Touching an occupation button clears the error look before its click handler selects
             // the occupation.
             theStudentButton.setOnTouchListener(theResetListener);

@@ -90,7 +90,7 @@ public class Saver extends BaseActivity {
 		);
 		setPrivacy(
 				!theCanPublish
-				? 0
+				? Circuit.DOC_PRIVACY_PRIVATE
 				: theCircuit.thePrivacyStatus
 		);
 
@@ -140,7 +140,7 @@ public class Saver extends BaseActivity {
 		thePrivateButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				setPrivacy(0);
+				setPrivacy(Circuit.DOC_PRIVACY_PRIVATE);
 			}
 		});
 		thePublicButton.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class Saver extends BaseActivity {
 			public void onClick(View v) {
 				// Publish rights are checked again here, not only by hiding the button.
 				if (theCanPublish) {
-					setPrivacy(1);
+					setPrivacy(Circuit.DOC_PRIVACY_PUBLIC);
 				}
 			}
 		});
@@ -172,9 +172,9 @@ public class Saver extends BaseActivity {
 	private void setPrivacy(int privacy) {
 		thePrivacyStatus = privacy;
 		CallaTo.setRadioButtonStyle(thePrivateButton,
-				(privacy == 0));
+				(privacy == Circuit.DOC_PRIVACY_PRIVATE));
 		CallaTo.setRadioButtonStyle(thePublicButton,
-				(privacy == 1));
+				(privacy == Circuit.DOC_PRIVACY_PUBLIC));
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class SignIn extends BaseActivity {
 		// Must come before setContentView, because requestWindowFeature fails once content is set.
 		setupWindow();
 
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 			setContentView(R.layout.sign_in);
 			ActionBar actionBar = getSupportActionBar();
 			actionBar.setDisplayHomeAsUpEnabled(true);
@@ -134,7 +134,7 @@ public class SignIn extends BaseActivity {
 	}
 
 	private void setupWindow() {
-		if (theCallaTo.getMode() == 1) {
+		if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -152,7 +152,7 @@ public class SignIn extends BaseActivity {
     	
 		// Mode 0 colors the edit texts themselves. The puzzle layout colors the marker layouts
 		// found in populateData.
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
     		final int failColor = Color.parseColor("#aa8800");
     		theMessageTextView.setTextColor(failColor);
     		if (emailResult != 0) theEmailEditText.setBackgroundColor(failColor);
@@ -167,7 +167,7 @@ public class SignIn extends BaseActivity {
     }
 
 	private void resetStyle() {
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 			final int beforeColor = Color.parseColor("#ff0c0c0c");
 			thePasswordEditText.setBackgroundColor(beforeColor);
 			theEmailEditText.setBackgroundColor(beforeColor);
@@ -201,7 +201,7 @@ public class SignIn extends BaseActivity {
 		theSignInButton = (Button) findViewById(R.id.buttonSignIn);
 		theForgotPasswordTextView = (TextView) findViewById(R.id.txtForgotPassword);
 		
-		if (theCallaTo.getMode() == 1) {
+		if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 			theMarkPassword = (LinearLayout) findViewById(R.id.linMarkTxtPassword);
 			theMarkEmail = (LinearLayout) findViewById(R.id.linMarkTxtEmail);
 		}
@@ -210,8 +210,8 @@ public class SignIn extends BaseActivity {
 
 		resetStyle();
 		
-		if (theCallaTo.getAppType() == 1
-				|| theCallaTo.getAppType() == 0) {
+		if (theCallaTo.getAppType() == CallaTo.APP_GOOGLE_PAID
+				|| theCallaTo.getAppType() == CallaTo.APP_GOOGLE_FREE) {
 			
 			boolean useAccounts = false;
 			if (useAccounts) {

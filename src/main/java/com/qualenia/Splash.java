@@ -25,7 +25,7 @@ public class Splash extends Activity {
 		// Must precede setContentView, because requestWindowFeature fails after content is set.
 		setupWindow();
 
-		if (getCallaTo().getMode() == 0) {
+		if (getCallaTo().getMode() == CallaTo.MODE_CALLATO) {
 			setContentView(R.layout.splash);
 			// Pivots at half the image's own width and height, so the spinner turns about its
 			// centre. It makes one turn every 4000 ms, linear and repeating forever, with no
