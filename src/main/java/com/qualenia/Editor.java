@@ -211,10 +211,10 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 	public void displayCornerButton(int which) {
 	}
 
-	private ImageButton createButton(int iconIndex) {
+	private ImageButton createButton(int iconResourceId) {
 		ImageButton imageButton = new ImageButton(this);
 
-		imageButton.setImageResource(iconIndex);
+		imageButton.setImageResource(iconResourceId);
 		imageButton.setBackgroundColor(Color.argb(0, 0, 0, 0));
 		float scale = getApplicationContext().getResources().getDisplayMetrics().density;
 		// Converts 6 dp to pixels, rounding to nearest: at density 2.0, 12.5 becomes 12 px.
