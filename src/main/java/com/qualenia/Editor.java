@@ -145,7 +145,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 		theFeaturesTable = (TableLayout) findViewById(R.id.features_table);
 		LinearLayout tip=(LinearLayout) findViewById(R.id.linTip);
 		// Mode 0 starts with the tip bar hidden.
-		if(theCallaTo.getMode()==0)
+		if(theCallaTo.getMode()==CallaTo.MODE_CALLATO)
 			tip.setVisibility(View.GONE);
 		
 	}
@@ -211,10 +211,10 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 	public void displayCornerButton(int which) {
 	}
 
-	private ImageButton createButton(int iconIndex) {
+	private ImageButton createButton(int iconResourceId) {
 		ImageButton imageButton = new ImageButton(this);
 
-		imageButton.setImageResource(iconIndex);
+		imageButton.setImageResource(iconResourceId);
 		imageButton.setBackgroundColor(Color.argb(0, 0, 0, 0));
 		float scale = getApplicationContext().getResources().getDisplayMetrics().density;
 		// Converts 6 dp to pixels, rounding to nearest: at density 2.0, 12.5 becomes 12 px.
@@ -335,7 +335,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 	}
 
 	private void setButtonListeners() {
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 			setButtonTouchListener();
 		}
 		setButtonClickListener();
@@ -446,7 +446,7 @@ public class Editor extends BaseActivity implements SensorEventListener, MyLinea
 			// Back is always consumed and handed to the interface.
 			theInterface.onClickLeaveEditor();
 		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
-			if (theCallaTo.getMode() == 1) {
+			if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 				// In mode 1 Menu is not consumed, so the system handles it.
 				consumed = false;
 			} else {

@@ -46,7 +46,7 @@ public class SignIn extends BaseActivity {
 
 	private Interface theInterface;
 	private String theEmail;
-	private static final int SOME_REQUEST_CODE = 124;
+	private static final int ACCOUNT_PICKER_REQUEST_CODE = 124;
 	
 	LinearLayout theMarkPassword;
 	LinearLayout theMarkEmail;
@@ -59,7 +59,7 @@ public class SignIn extends BaseActivity {
 		// Must come before setContentView, because requestWindowFeature fails once content is set.
 		setupWindow();
 
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 			setContentView(R.layout.sign_in);
 			ActionBar actionBar = getSupportActionBar();
 			actionBar.setDisplayHomeAsUpEnabled(true);
@@ -134,7 +134,7 @@ public class SignIn extends BaseActivity {
 	}
 
 	private void setupWindow() {
-		if (theCallaTo.getMode() == 1) {
+		if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -152,7 +152,7 @@ public class SignIn extends BaseActivity {
     	
 		// Mode 0 colors the edit texts themselves. The puzzle layout colors the marker layouts
 		// found in populateData.
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
     		final int failColor = Color.parseColor("#aa8800");
     		theMessageTextView.setTextColor(failColor);
     		if (emailResult != 0) theEmailEditText.setBackgroundColor(failColor);
@@ -167,7 +167,7 @@ public class SignIn extends BaseActivity {
     }
 
 	private void resetStyle() {
-		if (theCallaTo.getMode() == 0) {
+		if (theCallaTo.getMode() == CallaTo.MODE_CALLATO) {
 			final int beforeColor = Color.parseColor("#ff0c0c0c");
 			thePasswordEditText.setBackgroundColor(beforeColor);
 			theEmailEditText.setBackgroundColor(beforeColor);
@@ -201,7 +201,7 @@ public class SignIn extends BaseActivity {
 		theSignInButton = (Button) findViewById(R.id.buttonSignIn);
 		theForgotPasswordTextView = (TextView) findViewById(R.id.txtForgotPassword);
 		
-		if (theCallaTo.getMode() == 1) {
+		if (theCallaTo.getMode() == CallaTo.MODE_GAME) {
 			theMarkPassword = (LinearLayout) findViewById(R.id.linMarkTxtPassword);
 			theMarkEmail = (LinearLayout) findViewById(R.id.linMarkTxtEmail);
 		}
@@ -210,8 +210,8 @@ public class SignIn extends BaseActivity {
 
 		resetStyle();
 		
-		if (theCallaTo.getAppType() == 1
-				|| theCallaTo.getAppType() == 0) {
+		if (theCallaTo.getAppType() == CallaTo.APP_GOOGLE_PAID
+				|| theCallaTo.getAppType() == CallaTo.APP_GOOGLE_FREE) {
 			
 			boolean useAccounts = false;
 			if (useAccounts) {
@@ -229,7 +229,7 @@ public class SignIn extends BaseActivity {
 								null, // addAccountAuthTokenType
 								null, // addAccountRequiredFeatures
 								null); // addAccountOptions
-						startActivityForResult(intent, SOME_REQUEST_CODE);
+						startActivityForResult(intent, ACCOUNT_PICKER_REQUEST_CODE);
 					}
 				});
 				
@@ -293,7 +293,7 @@ public class SignIn extends BaseActivity {
 	@Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful picker result changes the email; a cancel leaves it as is.
-        if (requestCode == SOME_REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == ACCOUNT_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
             String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
             setEmail(accountName);
             MMLog.i("account picked: " + accountName);
