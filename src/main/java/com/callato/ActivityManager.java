@@ -476,11 +476,11 @@ public class ActivityManager
 	 * Type 0, not ready, or user left: ChapterMenu in mode 1, otherwise Explorer. Type 3 opens
 	 * Explorer; other types open Empty in a new task. The launcher is finished in every branch.
 	 */
-	public void onCreateLauncher(Activity launcher, int type)
+	public void onCreateLauncher(Activity launcher, int launcherType)
 		{
-		theCallaTo.setLauncher(type);
+		theCallaTo.setLauncher(launcherType);
 
-		if ((type == CallaTo.LAUNCHER_STANDALONE) || (theInitialized == false) || theUserLeft)
+		if ((launcherType == CallaTo.LAUNCHER_STANDALONE) || (theInitialized == false) || theUserLeft)
 			{
 			if (theCallaTo.getMode() == CallaTo.MODE_GAME)
 				launchChapterMenu(launcher);
@@ -491,8 +491,8 @@ public class ActivityManager
 			return;
 			}
 
-		// launch based on type
-		if (type == 3)
+		// launch based on launcher type
+		if (launcherType == 3)
 			{
 			launchExplorer(launcher);
 			checkFinish(launcher);

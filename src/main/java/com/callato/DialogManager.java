@@ -29,9 +29,9 @@ public class DialogManager {
 	private Parameter[] theDeviceParameters;
 	private TableLayout theWaveformsTable;
 
-	public DialogManager(Editor activity, Interface theInterface_) {
+	public DialogManager(Editor activity, Interface inter) {
 		theEditor = activity;
-		theInterface = theInterface_;
+		theInterface = inter;
 		theRemoveDialogs = new Vector<Integer>();
 	}
 
