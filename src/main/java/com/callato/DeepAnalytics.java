@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 import o1.AnalyticsBase;
 import o1.EventBuilder;
+import o1.GoogleAnalytics;
 import o1.ScreenViewBuilder;
 import o1.Tracker;
-import o1.GoogleAnalytics;
 
 public class DeepAnalytics {
 
