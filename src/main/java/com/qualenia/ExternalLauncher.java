@@ -27,17 +27,17 @@ public class ExternalLauncher extends Activity {
         final String EE = CallaTo.NO_RES("ee");
 
         Bundle theirBundle;
-        int type = 0;
+        int type = CallaTo.LAUNCHER_STANDALONE;
         theirBundle = this.getIntent().getExtras();
         if (theirBundle != null)
         {
             String caller = theirBundle.getString(CallaTo.NO_RES("caller"));
             if ((ELECTRODROID + CallaTo.NO_RES(" ") + FR + EE).equals(caller)) {
-                type = 1;
+                type = CallaTo.LAUNCHER_ELECTRODROID_FREE;
             }
 
             if ((ELECTRODROID + CallaTo.NO_RES(" ") + PA + ID).equals(caller)) {
-                type = 2;
+                type = CallaTo.LAUNCHER_ELECTRODROID_PAID;
             }
         }
         return type;
