@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Installs what a new machine lacks for the build: Debian's aapt, framework-res.apk and unzip.
+# Installs what a new machine lacks for the build: Debian's aapt, framework-res.apk, unzip and Maven.
 set -euo pipefail
 need=()
 command -v aapt >/dev/null || need+=(aapt)
